@@ -1,0 +1,35 @@
+package unnamed;
+
+import mic.app.gastosdiarios_clasico.server.Services;
+import mic.app.gastosdiarios_clasico.server.backups.ServerBackupsS3;
+
+/**
+ * Serves two callback interfaces whose onFinish overloads differ only in arity. Both pass index
+ * and processEnd to ServerBackupsS3 unchanged.
+ */
+public final class BackupFinishListener implements Services.OnFinished, Services.OnSearchFinished {
+
+    public final ServerBackupsS3 server;
+    public final Services.OnProcessEnd processEnd;
+    public final int index;
+
+    public BackupFinishListener(ServerBackupsS3 serverBackupsS3, int i, Services.OnProcessEnd onProcessEnd) {
+        this.index = i;
+        this.server = serverBackupsS3;
+        this.processEnd = onProcessEnd;
+    }
+
+    @Override // mic.app.gastosdiarios_clasico.server.Services.OnFinished
+    public void onFinish(Boolean bool, String str) {
+        int i = this.index;
+        Services.OnProcessEnd onProcessEnd = this.processEnd;
+        ServerBackupsS3.onRequestFinished(this.server, i, onProcessEnd, bool, str);
+    }
+
+    @Override // mic.app.gastosdiarios_clasico.server.Services.OnSearchFinished
+    public void onFinish(Boolean bool, String str, Boolean bool2) {
+        int i = this.index;
+        Services.OnProcessEnd onProcessEnd = this.processEnd;
+        ServerBackupsS3.onSearchFinished(this.server, i, onProcessEnd, bool, str, bool2);
+    }
+}

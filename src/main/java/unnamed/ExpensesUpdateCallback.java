@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.android.volley.Response;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import mic.app.gastosdiarios_clasico.dialogs.DialogCalendar;
+import mic.app.gastosdiarios_clasico.fragments.FragmentReportByCategory;
+import mic.app.gastosdiarios_clasico.fragments.FragmentReportByDate;
+import mic.app.gastosdiarios_clasico.server.ServerDailyExpenses4;
+
+import org.json.JSONObject;
+
+/**
+ * The types of owner and argument depend on which interface is called. Only onUpdateDate reads
+ * variant.
+ */
+public final class ExpensesUpdateCallback implements DialogCalendar.OnUpdateDateListener, Response.Listener, SynchronizationGuard.CriticalSection {
+
+    public final Object owner;
+    public final Object argument;
+    public final int index;
+    public final int variant;
+
+    /**
+     * Parameter order is index, owner, variant, argument. The two ints sit apart, and swapping
+     * them compiles.
+     */
+    public ExpensesUpdateCallback(int i, Object obj, int i2, Object obj2) {
+        this.variant = i2;
+        this.owner = obj;
+        this.argument = obj2;
+        this.index = i;
+    }
+
+    @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+    public Object execute() {
+        // Here owner must be an Uploader and argument a TransportContext.
+        return Uploader.f((Uploader) this.owner, (TransportContext) this.argument, this.index);
+    }
+
+    @Override // com.android.volley.Response.Listener
+    public void onResponse(Object obj) {
+        // Here owner must be a ServerDailyExpenses4 and argument its OnResponseServer. The
+        // response must be a JSONObject.
+        ServerDailyExpenses4.onServerResponse((ServerDailyExpenses4) this.owner, (ServerDailyExpenses4.OnResponseServer) this.argument, this.index, (JSONObject) obj);
+    }
+
+    @Override // mic.app.gastosdiarios_clasico.dialogs.DialogCalendar.OnUpdateDateListener
+    public void onUpdateDate(String str) {
+        int i = this.variant;
+        int i2 = this.index;
+        Object obj = this.argument;
+        Object obj2 = this.owner;
+        // Variant 0 routes to FragmentReportByCategory. Any other value routes to
+        // FragmentReportByDate, and both expect a TextView as argument.
+        switch (i) {
+            case 0:
+                FragmentReportByCategory.onDateUpdated((FragmentReportByCategory) obj2, (TextView) obj, i2, str);
+                return;
+            default:
+                FragmentReportByDate.onDateUpdated((FragmentReportByDate) obj2, (TextView) obj, i2, str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import mic.app.gastosdiarios_clasico.activities.ActivityEditCategories;
+import mic.app.gastosdiarios_clasico.dialogs.DialogBackups;
+import mic.app.gastosdiarios_clasico.fragments.FragmentAccounts;
+import mic.app.gastosdiarios_clasico.fragments.FragmentAgenda;
+import mic.app.gastosdiarios_clasico.fragments.FragmentBudgets;
+import mic.app.gastosdiarios_clasico.fragments.FragmentCurrencyFormat;
+import mic.app.gastosdiarios_clasico.fragments.FragmentFrequentRecords;
+import mic.app.gastosdiarios_clasico.fragments.FragmentMovements;
+import mic.app.gastosdiarios_clasico.fragments.FragmentReportByCategory;
+import mic.app.gastosdiarios_clasico.fragments.FragmentReportByDate;
+import mic.app.gastosdiarios_clasico.google.DriveV3;
+
+/**
+ * One item-click listener for eleven owners. The variant chooses the owner class, and target must
+ * be an instance of it.
+ */
+public final class ItemClickDispatcher implements AdapterView.OnItemClickListener {
+
+    public final Object target;
+    public final int variant;
+
+    public ItemClickDispatcher(Object obj, int i) {
+        this.variant = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        int i2 = this.variant;
+        Object obj = this.target;
+        // The cast happens only when an item is clicked, so a wrong target or variant pairing
+        // shows up as ClassCastException then and not at construction. The numbering is
+        // positional: inserting a case shifts every later owner. Values of 10 or more, and
+        // negatives, fall to FragmentReportByDate.
+        switch (i2) {
+            case 0:
+                ActivityEditCategories.onListItemClick((ActivityEditCategories) obj, adapterView, view, i, j);
+                return;
+            case 1:
+                DialogBackups.onListItemClick((DialogBackups) obj, adapterView, view, i, j);
+                return;
+            case 2:
+                DriveV3.onListItemClick((DriveV3) obj, adapterView, view, i, j);
+                return;
+            case 3:
+                FragmentAccounts.onListItemClick((FragmentAccounts) obj, adapterView, view, i, j);
+                return;
+            case 4:
+                FragmentAgenda.onListItemClick((FragmentAgenda) obj, adapterView, view, i, j);
+                return;
+            case 5:
+                FragmentBudgets.onListItemClick((FragmentBudgets) obj, adapterView, view, i, j);
+                return;
+            case 6:
+                FragmentCurrencyFormat.onListItemClick((FragmentCurrencyFormat) obj, adapterView, view, i, j);
+                return;
+            case 7:
+                FragmentFrequentRecords.onListItemClick((FragmentFrequentRecords) obj, adapterView, view, i, j);
+                return;
+            case 8:
+                FragmentMovements.onListItemClick((FragmentMovements) obj, adapterView, view, i, j);
+                return;
+            case 9:
+                FragmentReportByCategory.onListItemClick((FragmentReportByCategory) obj, adapterView, view, i, j);
+                return;
+            default:
+                FragmentReportByDate.onListItemClick((FragmentReportByDate) obj, adapterView, view, i, j);
+                return;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentDialog;
+import androidx.activity.FullyDrawnReporter;
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.core.app.ActivityCompat;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+import androidx.credentials.playservices.controllers.identityauth.createpassword.CredentialProviderCreatePasswordController;
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
+import androidx.credentials.playservices.controllers.identitycredentials.createdigitalcredential.CreateDigitalCredentialController;
+import androidx.dynamicanimation.animation.AnimationHandler;
+import androidx.work.ListenableFutureKt;
+
+import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.common.io.CharSource;
+import com.google.common.util.concurrent.ClosingFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.firebase.installations.FirebaseInstallations;
+
+import java.io.BufferedReader;
+import java.util.concurrent.Future;
+
+import kotlinx.coroutines.Job;
+
+import mic.app.gastosdiarios_clasico.activities.ActivityDailyExpenses4Login;
+import mic.app.gastosdiarios_clasico.activities.ActivityEditCategories;
+import mic.app.gastosdiarios_clasico.activities.ActivitySplash;
+import mic.app.gastosdiarios_clasico.activities.ActivityUpdateWeeks;
+import mic.app.gastosdiarios_clasico.ads_next_gen.BannerManager$getItemBanner$1;
+import mic.app.gastosdiarios_clasico.fragments.FragmentCurrencyFormat;
+import mic.app.gastosdiarios_clasico.fragments.FragmentFrequentRecords;
+import mic.app.gastosdiarios_clasico.fragments.FragmentIntro01;
+import mic.app.gastosdiarios_clasico.fragments.FragmentIntro03;
+import mic.app.gastosdiarios_clasico.utils.MenuRecords;
+
+import org.chromium.net.impl.JavaUploadDataSinkBase;
+
+/**
+ * Runnable posted to run one deferred action against a stored target. The mode selects both the
+ * cast type and the call, so a wrong pairing fails with ClassCastException only when the task
+ * runs. The runnable keeps a strong reference to the target until it runs or is dropped, so a
+ * pending task keeps its screen or component reachable.
+ */
+public final class LifecycleRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public LifecycleRunnable(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        Object obj = this.target;
+        // Modes 1 to 4, 18 to 21 and 28 call runPostedTask on app screens and helpers. The rest go
+        // to library components, each needing the exact target type its case casts to.
+        switch (i) {
+            case 0:
+                ActivityCompat.b((Activity) obj);
+                return;
+            case 1:
+                ActivityDailyExpenses4Login.runPostedTask((ActivityDailyExpenses4Login) obj);
+                return;
+            case 2:
+                ActivityEditCategories.runPostedTask((ActivityEditCategories) obj);
+                return;
+            case 3:
+                ActivitySplash.runPostedTask((ActivitySplash) obj);
+                return;
+            case 4:
+                ActivityUpdateWeeks.runPostedTask((ActivityUpdateWeeks) obj);
+                return;
+            case 5:
+                AnimationHandler.a((AnimationHandler) obj);
+                return;
+            case 6:
+                // Takes the banner AdView itself, not a manager instance.
+                BannerManager$getItemBanner$1.handleAdView((AdView) obj);
+                return;
+            case 7:
+                Carousel.f((Carousel) obj);
+                return;
+            case 8:
+                CarouselLayoutManager.k((CarouselLayoutManager) obj);
+                return;
+            case 9:
+                // The target here is a BufferedReader, not the CharSource.
+                CharSource.a((BufferedReader) obj);
+                return;
+            case 10:
+                // Accepts any AutoCloseable, so the target only needs that interface.
+                ClosingFuture.b((AutoCloseable) obj);
+                return;
+            // Asks the activity to rebuild its options menu.
+            case 11:
+                ((ComponentActivity) obj).invalidateMenu();
+                return;
+            case 12:
+                ComponentDialog.a((ComponentDialog) obj);
+                return;
+            case 13:
+                CreateDigitalCredentialController.p((CreateDigitalCredentialController) obj);
+                return;
+            case 14:
+                CredentialProviderBeginSignInController.k((CredentialProviderBeginSignInController) obj);
+                return;
+            case 15:
+                CredentialProviderCreatePasswordController.l((CredentialProviderCreatePasswordController) obj);
+                return;
+            case 16:
+                CredentialProviderGetSignInIntentController.q((CredentialProviderGetSignInIntentController) obj);
+                return;
+            case 17:
+                FirebaseInstallations.d((FirebaseInstallations) obj);
+                return;
+            case 18:
+                FragmentCurrencyFormat.runPostedTask((FragmentCurrencyFormat) obj);
+                return;
+            case 19:
+                FragmentFrequentRecords.runPostedTask((FragmentFrequentRecords) obj);
+                return;
+            case 20:
+                FragmentIntro01.runPostedTask((FragmentIntro01) obj);
+                return;
+            case 21:
+                FragmentIntro03.runPostedTask((FragmentIntro03) obj);
+                return;
+            case 22:
+                FullyDrawnReporter.a((FullyDrawnReporter) obj);
+                return;
+            case 23:
+                // Accepts any Future, not only a ListenableFuture.
+                Futures.b((Future) obj);
+                return;
+            case 24:
+                JavaUploadDataSinkBase.g((JavaUploadDataSinkBase) obj);
+                return;
+            case 25:
+                // The target is a coroutine Job, not a future, passed to the WorkManager future
+                // helper.
+                ListenableFutureKt.e((Job) obj);
+                return;
+            case 26:
+                MaterialButton.b((MaterialButton) obj);
+                return;
+            case 27:
+                MaterialTimePicker.G((MaterialTimePicker) obj);
+                return;
+            case 28:
+                MenuRecords.runPostedTask((MenuRecords) obj);
+                return;
+            // Any mode above 28 or below 0 lands here and casts the target to
+            // MaterialBackOrchestrator.
+            default:
+                ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
+                return;
+        }
+    }
+}

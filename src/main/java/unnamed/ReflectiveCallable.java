@@ -1,0 +1,50 @@
+package unnamed;
+
+import ads_mobile_sdk.j23;
+import ads_mobile_sdk.vc2;
+
+import androidx.work.impl.Processor;
+
+import com.google.common.util.concurrent.SimpleTimeLimiter;
+
+import java.io.Serializable;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * call declares Exception, so checked exceptions from any branch reach the caller, or the future
+ * wrapping this task.
+ */
+public final class ReflectiveCallable implements Callable {
+    public final int kind;
+    public final Object target;
+    public final Object firstArg;
+    public final Serializable secondArg;
+
+    public ReflectiveCallable(Object target, Object firstArg, Serializable serializable, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.firstArg = firstArg;
+        this.secondArg = serializable;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws Exception {
+        int kind = this.kind;
+        Serializable serializable = this.secondArg;
+        Object firstArg = this.firstArg;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                return Processor.a((Processor) target, (ArrayList) firstArg, (String) serializable);
+            case 1:
+                // Kind 1: target is the Method, firstArg the receiver, and secondArg the argument
+                // array.
+                return SimpleTimeLimiter.b((Method) target, firstArg, (Object[]) serializable);
+            // Every kind other than 0 and 1 lands here.
+            default:
+                return ((j23) target).b((vc2) firstArg, (byte[]) serializable);
+        }
+    }
+}

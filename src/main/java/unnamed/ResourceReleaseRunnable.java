@@ -1,0 +1,135 @@
+package unnamed;
+
+import ads_mobile_sdk.cf3;
+import ads_mobile_sdk.pq0;
+import ads_mobile_sdk.sx1;
+import ads_mobile_sdk.xq1;
+import ads_mobile_sdk.yb2;
+import ads_mobile_sdk.zc3;
+
+import android.widget.EditText;
+
+import androidx.core.view.ViewKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.room.RoomTrackingLiveData;
+import androidx.room.RoomTrackingLiveData$observer$1;
+import androidx.webkit.WebViewCompat;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.material.search.SearchBar;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.collect.Streams;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+
+import java.net.HttpURLConnection;
+import java.util.stream.DoubleStream;
+import java.util.stream.IntStream;
+import java.util.stream.LongStream;
+import java.util.stream.Stream;
+
+import kotlin.jvm.functions.Function0;
+
+import mic.app.gastosdiarios_clasico.ads_next_gen.RewardedManager;
+
+/**
+ * Deferred action on a single stored object. The mode fixes both the expected type of the target
+ * and the call made on it, so a mismatch fails with ClassCastException only when run, not when
+ * constructed.
+ */
+public final class ResourceReleaseRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+
+    public ResourceReleaseRunnable(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        Object obj = this.target;
+        // Cases 6, 7, 8 and 11 close a single stream, while 5, 9, 10 and 12 hand an array of
+        // streams of the matching kind to Streams. For those the target must be the array, not one
+        // stream.
+        switch (i) {
+            case 0:
+                ProcessLifecycleOwner.a((ProcessLifecycleOwner) obj);
+                return;
+            case 1:
+                RewardedManager.runPostedTask((RewardedManager) obj);
+                return;
+            case 2:
+                RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) obj);
+                return;
+            case 3:
+                SearchBar.g((SearchBar) obj);
+                return;
+            case 4:
+                ((EditText) obj).requestFocus();
+                return;
+            case 5:
+                Streams.e((IntStream[]) obj);
+                return;
+            case 6:
+                ((IntStream) obj).close();
+                return;
+            case 7:
+                ((DoubleStream) obj).close();
+                return;
+            case 8:
+                ((LongStream) obj).close();
+                return;
+            case 9:
+                Streams.d((DoubleStream[]) obj);
+                return;
+            case 10:
+                Streams.f((LongStream[]) obj);
+                return;
+            case 11:
+                ((Stream) obj).close();
+                return;
+            case 12:
+                Streams.a((Stream[]) obj);
+                return;
+            case 13:
+                TextInputLayout.a((TextInputLayout) obj);
+                return;
+            case 14:
+                UserMetadata.a((UserMetadata) obj);
+                return;
+            case 15:
+                ViewKt.a((Function0) obj);
+                return;
+            case 16:
+                WebViewCompat.a((WebViewCompat.WebViewStartUpCallback) obj);
+                return;
+            case 17:
+                WorkInitializer.b((WorkInitializer) obj);
+                return;
+            case 18:
+                ((cf3) obj).d();
+                return;
+            case 19:
+                ((pq0) obj).b();
+                return;
+            case 20:
+                ((sx1) obj).c();
+                return;
+            // After disconnect the connection cannot be reused; any later read or write on it
+            // fails.
+            case 21:
+                ((HttpURLConnection) obj).disconnect();
+                return;
+            case 22:
+                xq1.a((xq1) obj);
+                return;
+            case 23:
+                ((yb2) obj).c();
+                return;
+            // Any mode above 23 or below 0 reaches this branch and casts the target to zc3.
+            default:
+                ((zc3) obj).a();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.Striped;
+
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Mode 0 delegates to Striped.c; any other mode returns a new ReentrantReadWriteLock on every
+ * call, never a shared one.
+ */
+public final class StripedSupplier2 implements Supplier {
+    public final int mode;
+
+    public StripedSupplier2(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.mode) {
+            case 0:
+                return Striped.c();
+            default:
+                return new ReentrantReadWriteLock();
+        }
+    }
+}
