@@ -1,9 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.selects.SelectInstance;
 
 /**
@@ -22,8 +24,13 @@ public final class ChannelSelectFunction implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // The element comes first here, unlike in the constructor. The first invoke argument must
-        // be a Throwable or null, and the third a CoroutineContext.
-        return BufferedChannel.a(this.element, this.channel, this.select, (Throwable) obj, obj2, (CoroutineContext) obj3);
+        // BufferedChannel's handler for a receiving select that is cancelled: unless the channel
+        // was closed, the element it took goes to the channel's onUndeliveredElement, in the
+        // select's context. The invoke arguments are not used.
+        if (this.element != BufferedChannelKt.getCHANNEL_CLOSED()) {
+            OnUndeliveredElementKt.callUndeliveredElement(this.channel.onUndeliveredElement, this.element,
+                    this.select.getContext());
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -129,7 +129,7 @@ public final class CryptoGsonAdapter implements ConsentInformation.OnConsentInfo
     public void onConsentInfoUpdateFailure(FormError formError) {
         // The app class is fully qualified because the UMP ConsentInformation is imported under
         // the same simple name.
-        mic.app.gastosdiarios_clasico.ads_next_gen.ConsentInformation.handleUpdateFailure(formError);
+        mic.app.gastosdiarios_clasico.ads_next_gen.ConsentInformation.logFormError(formError);
     }
 
     // Tink PrimitiveConstructor.PrimitiveConstructionFunction.constructPrimitive: casts the key to

@@ -16,7 +16,10 @@ class DispatchFunction(
         // calls TypeReference. A type mismatch throws ClassCastException at call time.
         return when (selector) {
             0 -> TripleSerializer.a(target as TripleSerializer<Any?, Any?, Any?>, p1 as ClassSerialDescriptorBuilder)
-            else -> TypeReference.a(target as TypeReference, p1 as KTypeProjection)
+            // TypeReference's rendering of one type argument: "*", or the type with its variance.
+            else -> (target as TypeReference).let {
+                (p1 as KTypeProjection).toString().removeSuffix(" (Kotlin reflection is not available)")
+            }
         }
     }
 }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.ProgressDialog
 import android.app.job.JobParameters
+import android.util.Log
 import android.widget.ListView
 import android.widget.TextView
 import androidx.credentials.CreateCredentialResponse
@@ -27,9 +30,9 @@ import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.utils.CancelWorkRunnable
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.common.base.Supplier
-import com.google.common.util.concurrent.Callables
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import java.util.UUID
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 import mic.app.gastosdiarios_clasico.dropbox.DropboxV7
 import mic.app.gastosdiarios_clasico.fragments.FragmentAccounts
@@ -54,7 +57,12 @@ class DispatchRunnable(
         // ClassCastException when run, not when constructed. Any selector outside 0 to 28,
         // negatives included, reaches the JobInfoSchedulerService branch.
         when (selector) {
-            0 -> Callables.b(target as Supplier<*>, argument as Runnable)
+            // Guava's thread-renaming Runnable: runs under the supplied thread name, then restores it.
+            0 -> Thread.currentThread().let { thread ->
+                val name = thread.name
+                thread.name = (target as Supplier<*>).get() as String
+                try { (argument as Runnable).run() } finally { thread.name = name }
+            }
             1 -> CancelWorkRunnable.d(target as WorkManagerImpl, argument as UUID)
             2 -> CancelWorkRunnable.f(target as WorkDatabase, argument as WorkManagerImpl)
             3 -> ConstraintTracker.a(target as List<*>, argument as ConstraintTracker<*>)
@@ -76,15 +84,17 @@ class DispatchRunnable(
             18 -> CredentialProviderGetSignInIntentController.p(target as CredentialProviderGetSignInIntentController, argument as Ref.ObjectRef<*>)
             19 -> CredentialProviderGetSignInIntentController.v(target as CredentialProviderGetSignInIntentController, argument as GetCredentialResponse)
             20 -> CredentialProviderGetSignInIntentController.i(target as CredentialProviderGetSignInIntentController, argument as GetCredentialUnsupportedException)
-            21 -> DispatchQueue.a(target as DispatchQueue, argument as Runnable)
+            21 -> (target as DispatchQueue).dispatchAndEnqueue(EmptyCoroutineContext, argument as Runnable)
             22 -> DropboxV7.f(target as DropboxV7, argument as TextView)
             23 -> FragmentAccounts.z(target as FragmentAccounts, argument as ProgressDialog)
             24 -> FragmentAccounts.g0(target as FragmentAccounts, argument as ListView)
             25 -> FragmentCurrencyFormat.J(target as FragmentCurrencyFormat, argument as ListView)
             // Selectors 26 and 27 both take a Violation. Target is a Policy for 26 and a String
             // for 27.
-            26 -> FragmentStrictMode.a(target as FragmentStrictMode.Policy, argument as Violation)
-            27 -> FragmentStrictMode.b(target as String, argument as Violation)
+            // As FragmentStrictMode does: 26 hands the violation to the policy's listener, 27 logs it
+            // for the fragment named by target and throws it (PENALTY_DEATH).
+            26 -> (target as FragmentStrictMode.Policy).listener!!.onViolation(argument as Violation)
+            27 -> (argument as Violation).let { Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${target as String}", it); throw it }
             // Here the order is reversed: argument is the Runnable and target is the String.
             28 -> JavaUploadDataSinkBase.c(argument as Runnable, target as String)
             else -> JobInfoSchedulerService.a(target as JobInfoSchedulerService, argument as JobParameters)

@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.material.color.utilities.DynamicScheme;
 import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.common.collect.ImmutableTable;
-import com.google.common.collect.Streams;
 import com.google.common.math.StatsAccumulator;
 
 import java.util.OptionalDouble;
@@ -66,16 +65,18 @@ public final class DynamicColorFunction2 implements Function {
                 return OptionalInt.of(((Integer) value).intValue());
             case 17:
                 return OptionalDouble.of(((Double) value).doubleValue());
+            // 18 to 20 and 22 return the spliterator itself, as the flat-mapping function of Guava's
+            // Streams.concat does.
             case 18:
-                return Streams.b((Spliterator.OfDouble) value);
+                return (Spliterator.OfDouble) value;
             case 19:
-                return Streams.g((Spliterator.OfLong) value);
+                return (Spliterator.OfLong) value;
             case 20:
-                return Streams.h((Spliterator) value);
+                return (Spliterator) value;
             case 21:
                 return OptionalLong.of(((Long) value).longValue());
             case 22:
-                return Streams.c((Spliterator.OfInt) value);
+                return (Spliterator.OfInt) value;
             // buildOrThrow throws IllegalArgumentException when the builder holds duplicate row
             // and column keys.
             default:

@@ -22,10 +22,10 @@ public final class ExecutorDispatcher implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.variant) {
             case 0:
-                ArchTaskExecutor.a(runnable);
+                ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 return;
             case 1:
-                ArchTaskExecutor.b(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             // Runs synchronously on the calling thread, so any exception reaches the caller of
             // execute.

@@ -22,13 +22,16 @@ public final class FragmentActivityConsumer implements Consumer {
     public final void accept(Object obj) {
         int i = this.mode;
         FragmentActivity fragmentActivity = this.activity;
-        // Passing the other type than the mode expects throws ClassCastException at the cast.
+        // Passing the other type than the mode expects throws ClassCastException at the cast. Either
+        // way FragmentActivity's own listener only marks its fragments' state as not saved.
         switch (i) {
             case 0:
-                FragmentActivity.i(fragmentActivity, (Configuration) obj);
+                Configuration.class.cast(obj);
+                fragmentActivity.onStateNotSaved();
                 return;
             default:
-                FragmentActivity.k(fragmentActivity, (Intent) obj);
+                Intent.class.cast(obj);
+                fragmentActivity.onStateNotSaved();
                 return;
         }
     }

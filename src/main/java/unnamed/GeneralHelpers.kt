@@ -1,9 +1,12 @@
+@file:JvmName("GeneralHelpers")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Canvas
-import androidx.sqlite.SQLite
+import androidx.sqlite.throwSQLiteException
 import com.android.billingclient.api.BillingResult
 import com.dropbox.core.stone.StoneSerializer
 import com.dropbox.core.stone.StoneSerializers
@@ -65,7 +68,7 @@ fun rangeEndPlus(range: IntRange, addend: Int): Int = range.last + addend
 fun buildBillingResult(responseCode: Int, debugMessage: String?): BillingResult {
     val builder: BillingResult.Builder = BillingResult.newBuilder()
     builder.setResponseCode(responseCode)
-    builder.setDebugMessage(debugMessage)
+    builder.setDebugMessage(debugMessage ?: "")
     return builder.build()
 }
 
@@ -137,8 +140,8 @@ fun Iterable<*>.iteratorOf(function: Function1<*, *>): Iterator<*> = iterator()
  * The return is reached only if throwSQLiteException returns. It gives the caller a value to throw
  * in an expression.
  */
-fun Int.throwSqlite(message: String): KotlinNothingValueException {
-    SQLite.throwSQLiteException(this, message)
+fun Int.throwSqlite(message: String): RuntimeException {
+    throwSQLiteException(this, message)
     return KotlinNothingValueException()
 }
 

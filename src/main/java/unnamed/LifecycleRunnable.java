@@ -19,12 +19,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.motion.MaterialBackOrchestrator;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.common.io.CharSource;
 import com.google.common.util.concurrent.ClosingFuture;
-import com.google.common.util.concurrent.Futures;
 import com.google.firebase.installations.FirebaseInstallations;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.Future;
 
 import kotlinx.coroutines.Job;
@@ -33,7 +33,7 @@ import mic.app.gastosdiarios_clasico.activities.ActivityDailyExpenses4Login;
 import mic.app.gastosdiarios_clasico.activities.ActivityEditCategories;
 import mic.app.gastosdiarios_clasico.activities.ActivitySplash;
 import mic.app.gastosdiarios_clasico.activities.ActivityUpdateWeeks;
-import mic.app.gastosdiarios_clasico.ads_next_gen.BannerManager$getItemBanner$1;
+import mic.app.gastosdiarios_clasico.ads_next_gen.ItemBannerLoadCallback;
 import mic.app.gastosdiarios_clasico.fragments.FragmentCurrencyFormat;
 import mic.app.gastosdiarios_clasico.fragments.FragmentFrequentRecords;
 import mic.app.gastosdiarios_clasico.fragments.FragmentIntro01;
@@ -41,6 +41,8 @@ import mic.app.gastosdiarios_clasico.fragments.FragmentIntro03;
 import mic.app.gastosdiarios_clasico.utils.MenuRecords;
 
 import org.chromium.net.impl.JavaUploadDataSinkBase;
+
+import static com.google.common.util.concurrent.MoreExecutors.directExecutor;
 
 /**
  * Runnable posted to run one deferred action against a stored target. The mode selects both the
@@ -65,7 +67,7 @@ public final class LifecycleRunnable implements Runnable {
         // to library components, each needing the exact target type its case casts to.
         switch (i) {
             case 0:
-                ActivityCompat.b((Activity) obj);
+                ActivityCompat.recreate((Activity) obj);
                 return;
             case 1:
                 ActivityDailyExpenses4Login.runPostedTask((ActivityDailyExpenses4Login) obj);
@@ -84,28 +86,37 @@ public final class LifecycleRunnable implements Runnable {
                 return;
             case 6:
                 // Takes the banner AdView itself, not a manager instance.
-                BannerManager$getItemBanner$1.handleAdView((AdView) obj);
+                ItemBannerLoadCallback.relayoutBanner((AdView) obj);
                 return;
             case 7:
-                Carousel.f((Carousel) obj);
+                // Carousel's step toward the index given to transitionToIndex reads private state;
+                // refresh re-runs updateItems, which posts that step while the target is pending.
+                ((Carousel) obj).refresh();
                 return;
             case 8:
                 CarouselLayoutManager.k((CarouselLayoutManager) obj);
                 return;
             case 9:
-                // The target here is a BufferedReader, not the CharSource.
-                CharSource.a((BufferedReader) obj);
+                // The target here is a BufferedReader, not the CharSource. Closes it as the stream
+                // of CharSource.lines() does on close.
+                try {
+                    ((BufferedReader) obj).close();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
                 return;
             case 10:
-                // Accepts any AutoCloseable, so the target only needs that interface.
-                ClosingFuture.b((AutoCloseable) obj);
+                // Accepts any AutoCloseable, so the target only needs that interface. ClosingFuture
+                // closes it once the (already done) future finishes, logging any failure to close.
+                ClosingFuture.submit(closer -> closer.eventuallyClose((AutoCloseable) obj, directExecutor()),
+                        directExecutor()).finishToFuture();
                 return;
             // Asks the activity to rebuild its options menu.
             case 11:
                 ((ComponentActivity) obj).invalidateMenu();
                 return;
             case 12:
-                ComponentDialog.a((ComponentDialog) obj);
+                ((ComponentDialog) obj).onBackPressed();
                 return;
             case 13:
                 CreateDigitalCredentialController.p((CreateDigitalCredentialController) obj);
@@ -135,11 +146,13 @@ public final class LifecycleRunnable implements Runnable {
                 FragmentIntro03.runPostedTask((FragmentIntro03) obj);
                 return;
             case 22:
-                FullyDrawnReporter.a((FullyDrawnReporter) obj);
+                // Lets the reporter report fully drawn through its executor once no reporter is left.
+                ((FullyDrawnReporter) obj).addReporter();
+                ((FullyDrawnReporter) obj).removeReporter();
                 return;
             case 23:
-                // Accepts any Future, not only a ListenableFuture.
-                Futures.b((Future) obj);
+                // Accepts any Future, not only a ListenableFuture. Cancels it without interrupting.
+                ((Future) obj).cancel(false);
                 return;
             case 24:
                 JavaUploadDataSinkBase.g((JavaUploadDataSinkBase) obj);

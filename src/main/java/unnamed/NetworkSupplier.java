@@ -35,12 +35,15 @@ public final class NetworkSupplier implements Supplier {
         Object target = this.target;
         Object argument = this.argument;
         switch (i) {
+            // As AbstractNetwork's live views check: 0 whether the node, 1 whether the edge is still
+            // in the network; 2 gives the message for a node pair that no longer is.
             case 0:
-                return AbstractNetwork.b((AbstractNetwork) target, argument);
+                return ((AbstractNetwork) target).nodes().contains(argument);
             case 1:
-                return AbstractNetwork.c((AbstractNetwork) target, argument);
+                return ((AbstractNetwork) target).edges().contains(argument);
             default:
-                return AbstractNetwork.d(argument, target);
+                return String.format("Node %s or node %s that were used to generate this set are no"
+                        + " longer in the graph.", argument, target);
         }
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.graph.SuccessorsFunction;
 import com.google.common.io.MoreFiles;
 
+import java.io.IOException;
+import java.nio.file.DirectoryIteratorException;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.nio.file.Path;
 
 /**
@@ -11,6 +16,15 @@ import java.nio.file.Path;
 public final class PathSuccessorsFunction implements SuccessorsFunction {
     @Override // com.google.common.graph.SuccessorsFunction
     public final Iterable successors(Object obj) {
-        return MoreFiles.a((Path) obj);
+        // As MoreFiles.fileTraverser(): a directory's entries, none for anything else.
+        Path path = (Path) obj;
+        if (!Files.isDirectory(path, LinkOption.NOFOLLOW_LINKS)) {
+            return ImmutableList.of();
+        }
+        try {
+            return MoreFiles.listFiles(path);
+        } catch (IOException e) {
+            throw new DirectoryIteratorException(e);
+        }
     }
 }

@@ -5,9 +5,10 @@ import ads_mobile_sdk.vc2;
 
 import androidx.work.impl.Processor;
 
-import com.google.common.util.concurrent.SimpleTimeLimiter;
+import com.google.common.base.Throwables;
 
 import java.io.Serializable;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -41,7 +42,14 @@ public final class ReflectiveCallable implements Callable {
             case 1:
                 // Kind 1: target is the Method, firstArg the receiver, and secondArg the argument
                 // array.
-                return SimpleTimeLimiter.b((Method) target, firstArg, (Object[]) serializable);
+                // As SimpleTimeLimiter's proxy does, the method's own exception is rethrown unwrapped.
+                try {
+                    return ((Method) target).invoke(firstArg, (Object[]) serializable);
+                } catch (InvocationTargetException e) {
+                    Throwables.throwIfInstanceOf(e.getCause(), Exception.class);
+                    Throwables.throwIfUnchecked(e.getCause());
+                    throw e;
+                }
             // Every kind other than 0 and 1 lands here.
             default:
                 return ((j23) target).b((vc2) firstArg, (byte[]) serializable);

@@ -9,7 +9,6 @@ import ads_mobile_sdk.zc3;
 
 import android.widget.EditText;
 
-import androidx.core.view.ViewKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.RoomTrackingLiveData;
 import androidx.room.RoomTrackingLiveData$observer$1;
@@ -18,10 +17,10 @@ import androidx.webkit.WebViewCompat;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.common.collect.Streams;
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import java.net.HttpURLConnection;
+import java.util.stream.BaseStream;
 import java.util.stream.DoubleStream;
 import java.util.stream.IntStream;
 import java.util.stream.LongStream;
@@ -49,15 +48,17 @@ public final class ResourceReleaseRunnable implements Runnable {
     public final void run() {
         int i = this.mode;
         Object obj = this.target;
-        // Cases 6, 7, 8 and 11 close a single stream, while 5, 9, 10 and 12 hand an array of
-        // streams of the matching kind to Streams. For those the target must be the array, not one
-        // stream.
+        // Cases 6, 7, 8 and 11 close a single stream, while 5, 9, 10 and 12 close an array of
+        // streams of the matching kind, as a closed Streams.concat does. For those the target must
+        // be the array, not one stream.
         switch (i) {
             case 0:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) obj);
+                // ProcessLifecycleOwner's delayed pause: ON_PAUSE, then ON_STOP, each if still due.
+                ((ProcessLifecycleOwner) obj).dispatchPauseIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner) obj).dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 1:
-                RewardedManager.runPostedTask((RewardedManager) obj);
+                RewardedManager.notifyRewardFinished((RewardedManager) obj);
                 return;
             case 2:
                 RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) obj);
@@ -69,7 +70,7 @@ public final class ResourceReleaseRunnable implements Runnable {
                 ((EditText) obj).requestFocus();
                 return;
             case 5:
-                Streams.e((IntStream[]) obj);
+                closeAll((IntStream[]) obj);
                 return;
             case 6:
                 ((IntStream) obj).close();
@@ -81,16 +82,16 @@ public final class ResourceReleaseRunnable implements Runnable {
                 ((LongStream) obj).close();
                 return;
             case 9:
-                Streams.d((DoubleStream[]) obj);
+                closeAll((DoubleStream[]) obj);
                 return;
             case 10:
-                Streams.f((LongStream[]) obj);
+                closeAll((LongStream[]) obj);
                 return;
             case 11:
                 ((Stream) obj).close();
                 return;
             case 12:
-                Streams.a((Stream[]) obj);
+                closeAll((Stream[]) obj);
                 return;
             case 13:
                 TextInputLayout.a((TextInputLayout) obj);
@@ -99,7 +100,7 @@ public final class ResourceReleaseRunnable implements Runnable {
                 UserMetadata.a((UserMetadata) obj);
                 return;
             case 15:
-                ViewKt.a((Function0) obj);
+                ((Function0) obj).invoke();
                 return;
             case 16:
                 WebViewCompat.a((WebViewCompat.WebViewStartUpCallback) obj);
@@ -130,6 +131,28 @@ public final class ResourceReleaseRunnable implements Runnable {
             // Any mode above 23 or below 0 reaches this branch and casts the target to zc3.
             default:
                 ((zc3) obj).a();
+        }
+    }
+
+    /**
+     * Closes every stream even when one fails, as the stream Guava's Streams.concat returns does on
+     * close: the first failure is thrown after all are closed, later ones suppressed into it.
+     */
+    private static void closeAll(BaseStream<?, ?>[] streams) {
+        RuntimeException failure = null;
+        for (BaseStream<?, ?> stream : streams) {
+            try {
+                stream.close();
+            } catch (RuntimeException e) {
+                if (failure == null) {
+                    failure = e;
+                } else {
+                    failure.addSuppressed(e);
+                }
+            }
+        }
+        if (failure != null) {
+            throw failure;
         }
     }
 }

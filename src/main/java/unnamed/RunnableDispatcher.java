@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.database.Cursor;
 
 import androidx.profileinstaller.DeviceProfileWriter;
+import androidx.profileinstaller.ProfileInstaller;
+
+import java.lang.reflect.Field;
 
 import mic.app.gastosdiarios_clasico.activities.ActivityUpdateTables;
 import mic.app.gastosdiarios_clasico.activities.ActivityUpdateWeeks;
@@ -52,7 +55,16 @@ public final class RunnableDispatcher implements Runnable {
                 ActivityUpdateWeeks.processRow((ActivityUpdateWeeks) obj2, (Cursor) obj, i2);
                 return;
             default:
-                DeviceProfileWriter.a((DeviceProfileWriter) obj2, i2, obj);
+                // DeviceProfileWriter's result task: the code and data go to the diagnostics callback
+                // the writer was built with, which it keeps private without a getter.
+                try {
+                    Field diagnostics = DeviceProfileWriter.class.getDeclaredField("mDiagnostics");
+                    diagnostics.setAccessible(true);
+                    ((ProfileInstaller.DiagnosticsCallback) diagnostics.get((DeviceProfileWriter) obj2))
+                            .onResultReceived(i2, obj);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
         }
     }

@@ -3,13 +3,14 @@ package unnamed;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.Striped;
 
-// Supplier that captures a stripe count and calls Striped.b or Striped.a with it, selected by index.
+// Supplier that captures a permit count and hands out the semaphore Striped.semaphore (index 0) or
+// Striped.lazyWeakSemaphore (any other index) makes for a stripe with that many permits.
 public final class StripedSupplier implements Supplier {
     public final int numStripes;
     public final int index;
 
     /**
-     * numStripes is passed unchanged on every get(), with no range check here.
+     * numStripes is the permit count, passed unchanged on every get(), with no range check here.
      */
     public StripedSupplier(int numStripes, int index) {
         this.index = index;
@@ -19,9 +20,9 @@ public final class StripedSupplier implements Supplier {
     @Override
     public Object get() {
         switch (this.index) {
-            case 0: return Striped.b(this.numStripes);
-            // Every index other than 0 uses a.
-            default: return Striped.a(this.numStripes);
+            case 0: return Striped.semaphore(1, this.numStripes).getAt(0);
+            // Every index other than 0 gets a plain, non-fair Semaphore.
+            default: return Striped.lazyWeakSemaphore(1, this.numStripes).getAt(0);
         }
     }
 }

@@ -44,8 +44,14 @@ fun writeNullableStringField(field: String, generator: JsonGenerator): StoneSeri
 fun readNullableUInt64List(value: JsonParser): Any? =
     StoneSerializers.list(StoneSerializers.nullable(StoneSerializers.uInt64())).deserialize(value)
 
-fun logErrorConcat(prefix: String, suffix: String, tag: String) {
-    Log.e(tag, StringBuilder(prefix).append(suffix).toString())
+object ToolkitHelpers {
+    fun logErrorConcat(prefix: String, suffix: String?, tag: String) {
+        Log.e(tag, StringBuilder(prefix).append(suffix).toString())
+    }
+
+    fun logInfoConcat(prefix: String, suffix: String?, tag: String) {
+        Log.i(tag, StringBuilder(prefix).append(suffix).toString())
+    }
 }
 
 fun scaleFloatOffset(value: Float, minus: Float, factor: Float, offset: Float): Float =
@@ -134,7 +140,7 @@ fun CharSequence.joinWithTransformAppend(
 
 fun concatTwo(first: String, second: String): StringBuilder = StringBuilder().append(first).append(second)
 
-fun flowNoImpl(): KotlinNothingValueException {
+fun flowNoImpl(): RuntimeException {
     noImpl()
     return KotlinNothingValueException()
 }
@@ -195,9 +201,5 @@ fun closeResource(closeable: AutoCloseable) {
 }
 
 fun checkNotNulls(first: CharSequence, second: CharSequence, third: CharSequence) {}
-
-fun logInfoConcat(prefix: String, suffix: String, tag: String) {
-    Log.i(tag, StringBuilder(prefix).append(suffix).toString())
-}
 
 fun ProtoParametersSerialization.hasTypeUrl(expected: String): Boolean = keyTemplate.typeUrl == expected

@@ -145,7 +145,7 @@ class BannerManager(val context: Context) {
 
     companion object {
         private const val ADS = "AD_BANNER"
-        private fun setBannerVisible(bm: BannerManager, b: Boolean) {
+        @JvmStatic fun setBannerVisible(bm: BannerManager, b: Boolean) {
             bm.layoutBanner?.visibility = if (b) View.VISIBLE else View.GONE
         }
     }

@@ -76,7 +76,7 @@ class ConsentInformation(private val context: Context) {
             receiver.loadForm(receiver.activity)
         }
 
-        private fun logFormError(it: FormError) {
+        @JvmStatic fun logFormError(it: FormError) {
             Log.e(TAG, "Error code: ${it.errorCode}, ${it.message}")
         }
 

@@ -37,7 +37,7 @@ class ItemBannerLoadCallback(
 
     companion object {
         private const val ADS = "AD_BANNER"
-        private fun relayoutBanner(itemBanner: AdView) {
+        @JvmStatic fun relayoutBanner(itemBanner: AdView) {
             itemBanner.requestLayout()
         }
     }

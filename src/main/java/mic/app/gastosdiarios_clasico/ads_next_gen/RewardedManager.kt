@@ -39,7 +39,7 @@ class RewardedManager(
                 .runOnUiThread { notifyRewardFinished(manager) }
         }
 
-        private fun notifyRewardFinished(manager: RewardedManager) {
+        @JvmStatic fun notifyRewardFinished(manager: RewardedManager) {
             // Call the method in the right UI caller.
             manager.listener.setFinished(true)
         }

@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import mic.app.gastosdiarios_clasico.R;
 
+import unnamed.ActivityClickListener;
 import unnamed.GeneralHelpers;
+import unnamed.RadioCheckListener;
 
 /**
  * Balance header shown in either the top or the bottom container. Mode and position are stored in
@@ -31,7 +33,7 @@ public class BalanceView {
     private static final int POSITION_TOP = 0;
     private static final int POSITION_BOTTOM = 1;
     private final Activity activity;
-    private final BalanceCalculator balanceCalculator;
+    private BalanceCalculator balanceCalculator;
     private final Context context;
     private final Currency currency;
     private final CustomDialog customDialog;
@@ -92,11 +94,19 @@ public class BalanceView {
         this.textBalance = theme.setTextView(R.id.textBalance);
         this.textCurrencyUsed = theme.setTextView(R.id.textCurrencyUsed);
         this.textTitle.setClickable(true);
-        this.textTitle.setOnClickListener(this::onTitleClicked);
+        this.textTitle.setOnClickListener(new ActivityClickListener(this, 9));
     }
 
-    private void onTitleClicked(View view) {
-        showDialogBalanceMode();
+    public static void onTitleClicked(BalanceView balanceView, View view) {
+        balanceView.showDialogBalanceMode();
+    }
+
+    public static void onFirstCheckedChanged(BalanceView balanceView, RadioGroup radioGroup, int checkedId) {
+        balanceView.onBalanceModeChecked(radioGroup, checkedId);
+    }
+
+    public static void onSecondCheckedChanged(BalanceView balanceView, RadioGroup radioGroup, int checkedId) {
+        balanceView.onBalancePositionChecked(radioGroup, checkedId);
     }
 
     /**
@@ -145,6 +155,7 @@ public class BalanceView {
     private void setBalanceMode(int balanceMode) {
         GeneralHelpers.putIntPreference(this.preferences, "balance_mode", balanceMode);
         this.balanceMode = balanceMode;
+        this.balanceCalculator = new BalanceCalculator(this.context, balanceMode);
         switch(balanceMode) {
             case BALANCE_SIMPLE:
                 this.titleBalance = this.functions.getMonthName(this.functions.getDate());
@@ -221,8 +232,8 @@ public class BalanceView {
                 positionRadio.check(R.id.radioPosition2);
                 break;
         }
-        balanceModeRadio.setOnCheckedChangeListener(this::onBalanceModeChecked);
-        positionRadio.setOnCheckedChangeListener(this::onBalancePositionChecked);
+        balanceModeRadio.setOnCheckedChangeListener(new RadioCheckListener(this, 0));
+        positionRadio.setOnCheckedChangeListener(new RadioCheckListener(this, 1));
         buttonClose.setOnClickListener(view -> dismissDialog(dialog, view));
     }
 

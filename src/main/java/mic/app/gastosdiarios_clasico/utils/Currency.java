@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Build;
 import android.util.Log;
 
 import java.text.DecimalFormat;
@@ -116,6 +117,10 @@ public class Currency {
             }
         }
         symbols.setGroupingSeparator(separatorThousands);
+        // From API 34 a pattern with the currency sign groups with the monetary separator.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            symbols.setMonetaryGroupingSeparator(separatorThousands);
+        }
         symbols.setDecimalSeparator(separatorDecimals);
         symbols.setMonetaryDecimalSeparator(separatorDecimals);
         DecimalFormat df = new DecimalFormat(currencyPattern, symbols);
@@ -155,6 +160,10 @@ public class Currency {
             }
         }
         symbols.setGroupingSeparator(separatorThousands);
+        // From API 34 a pattern with the currency sign groups with the monetary separator.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            symbols.setMonetaryGroupingSeparator(separatorThousands);
+        }
         symbols.setDecimalSeparator(separatorDecimals);
         symbols.setMonetaryDecimalSeparator(separatorDecimals);
         DecimalFormat df = new DecimalFormat(currencyPattern, symbols);

@@ -1,0 +1,122 @@
+package mic.app.gastosdiarios_clasico.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import mic.app.gastosdiarios_clasico.R;
+import mic.app.gastosdiarios_clasico.ads_next_gen.BannerManager;
+import mic.app.gastosdiarios_clasico.ads_next_gen.InterstitialManager;
+import mic.app.gastosdiarios_clasico.fragments.FragmentAccounts;
+import mic.app.gastosdiarios_clasico.fragments.FragmentAgenda;
+import mic.app.gastosdiarios_clasico.fragments.FragmentBudgets;
+import mic.app.gastosdiarios_clasico.fragments.FragmentHome;
+import mic.app.gastosdiarios_clasico.fragments.FragmentReportByCategory;
+import mic.app.gastosdiarios_clasico.fragments.FragmentReportByDate;
+import mic.app.gastosdiarios_clasico.fragments.FragmentSettings;
+import mic.app.gastosdiarios_clasico.utils.BalanceView;
+import mic.app.gastosdiarios_clasico.utils.MenuRecords;
+import mic.app.gastosdiarios_clasico.utils.Theme;
+
+import unnamed.ActivityClickListener;
+import unnamed.ViewClickListener;
+
+/**
+ * The main screen: the balance header, the current screen in the middle (home at start), the
+ * buttons that open the other screens and the banner.
+ */
+public class ActivityMain extends AppCompatActivity {
+    private static final int[] BUTTONS = {R.id.buttonRecords, R.id.buttonAgenda, R.id.buttonBudgets, R.id.buttonAccounts,
+            R.id.buttonReportCategory, R.id.buttonReportDate, R.id.buttonSettings};
+    BalanceView balanceView;
+    BannerManager bannerManager;
+    InterstitialManager interstitialManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        View layout = findViewById(R.id.layoutMain);
+        Theme theme = new Theme(this, layout);
+        layout.setBackgroundResource(theme.getBackgroundResource());
+        theme.setToolbarTitle(R.id.textToolbar);
+        theme.setImageButton(R.id.buttonHelp).setOnClickListener(new ActivityClickListener(this, 5));
+        theme.setImageButton(R.id.buttonStore).setOnClickListener(new ActivityClickListener(this, 5));
+        for (int id : BUTTONS) {
+            Button button = theme.setButton(id);
+            button.setOnClickListener(new ViewClickListener(2, this, button));
+        }
+        this.balanceView = new BalanceView(this, this, findViewById(R.id.layoutBalanceTop), findViewById(R.id.layoutBalanceBottom));
+        this.bannerManager = new BannerManager(this);
+        this.bannerManager.setBanner(R.string.id_admob_banner_main);
+        this.interstitialManager = new InterstitialManager(this);
+        this.interstitialManager.requestNewInterstitial();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragment, FragmentHome.class, null).commit();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.balanceView.update();
+        this.bannerManager.setResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.bannerManager.setDestroy();
+        super.onDestroy();
+    }
+
+    /**
+     * Shows the screen in the middle of the main screen; back returns to the one before.
+     */
+    public void showFragment(Class<? extends Fragment> fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragment, fragment, null).addToBackStack(null).commit();
+    }
+
+    /**
+     * Records opens the records menu; the other buttons open their screen after an interstitial,
+     * and the next interstitial is requested at once.
+     */
+    public static void onButtonClick(ActivityMain activity, Button button, View view) {
+        switch (button.getId()) {
+            case R.id.buttonRecords:
+                new MenuRecords(activity).show();
+                return;
+            case R.id.buttonAgenda:
+                activity.showFragment(FragmentAgenda.class);
+                break;
+            case R.id.buttonBudgets:
+                activity.showFragment(FragmentBudgets.class);
+                break;
+            case R.id.buttonAccounts:
+                activity.showFragment(FragmentAccounts.class);
+                break;
+            case R.id.buttonReportCategory:
+                activity.showFragment(FragmentReportByCategory.class);
+                break;
+            case R.id.buttonReportDate:
+                activity.showFragment(FragmentReportByDate.class);
+                break;
+            case R.id.buttonSettings:
+                activity.showFragment(FragmentSettings.class);
+                break;
+        }
+        activity.interstitialManager.showInterstitial();
+        activity.interstitialManager.requestNewInterstitial();
+    }
+
+    /**
+     * The toolbar's help and store images.
+     */
+    public static void onViewClick(ActivityMain activity, View view) {
+        Class<?> screen = view.getId() == R.id.buttonHelp ? ActivityHelp.class : ActivityStore.class;
+        activity.startActivity(new Intent(activity, screen));
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for credentials-play-services-auth's CreatePublicKeyCredentialController: the app calls its R8-only members, and the real class is Kotlin-internal.
+package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
+
+import android.os.CancellationSignal;
+
+import androidx.credentials.CreateCredentialResponse;
+import androidx.credentials.CreatePublicKeyCredentialRequest;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.exceptions.CreateCredentialException;
+import androidx.credentials.exceptions.CreateCredentialUnknownException;
+import androidx.credentials.playservices.controllers.CredentialProviderController;
+
+import java.util.concurrent.Executor;
+
+public class CreatePublicKeyCredentialController extends CredentialProviderController {
+    /** The Play Services call failed: reported as CreateCredentialUnknownException unless cancelled. */
+    public static void l(CreatePublicKeyCredentialRequest request, CreatePublicKeyCredentialController c, CredentialManagerCallback callback, Executor executor, CancellationSignal signal, Exception e) {
+        if (signal == null || !signal.isCanceled()) {
+            executor.execute(() -> g(callback, new CreateCredentialUnknownException(e.getMessage())));
+        }
+    }
+
+    public static void g(CredentialManagerCallback callback, CreateCredentialException e) {
+        callback.onError(e);
+    }
+
+    public static void f(CreatePublicKeyCredentialController c, CreateCredentialResponse response) {
+        c.executor.execute(() -> c.callback.onResult(response));
+    }
+}

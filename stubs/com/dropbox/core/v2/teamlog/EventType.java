@@ -1,0 +1,8 @@
+// Stand-in for the Dropbox SDK's teamlog EventType (dropbox-core-sdk, not on the class path): only its Tag's catch-all value.
+package com.dropbox.core.v2.teamlog;
+
+public final class EventType {
+    public enum Tag {
+        OTHER
+    }
+}

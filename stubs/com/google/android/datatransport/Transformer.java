@@ -1,0 +1,6 @@
+// Stand-in for transport-api's Transformer (Data Transport, not on the class path).
+package com.google.android.datatransport;
+
+public interface Transformer<T, U> {
+    U apply(T input);
+}

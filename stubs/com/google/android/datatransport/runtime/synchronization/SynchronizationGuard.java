@@ -1,0 +1,10 @@
+// Stand-in for transport-runtime's SynchronizationGuard (Data Transport, not on the class path).
+package com.google.android.datatransport.runtime.synchronization;
+
+public interface SynchronizationGuard {
+    interface CriticalSection<T> {
+        T execute();
+    }
+
+    <T> T runCriticalSection(CriticalSection<T> criticalSection);
+}

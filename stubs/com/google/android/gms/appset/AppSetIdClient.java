@@ -1,0 +1,8 @@
+// Stand-in for play-services-appset's AppSetIdClient (the App Set ID service is not rebuilt).
+package com.google.android.gms.appset;
+
+import com.google.android.gms.tasks.Task;
+
+public interface AppSetIdClient {
+    Task<AppSetIdInfo> getAppSetIdInfo();
+}

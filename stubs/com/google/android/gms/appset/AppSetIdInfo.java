@@ -1,0 +1,14 @@
+// Stand-in for play-services-appset's AppSetIdInfo (the App Set ID service is not rebuilt).
+package com.google.android.gms.appset;
+
+public final class AppSetIdInfo {
+    private final String id;
+
+    public AppSetIdInfo(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Tink's PrimitiveConstructor (tink-android, not on the class path): how a key type makes its primitive.
+package com.google.crypto.tink.internal;
+
+import com.google.crypto.tink.Key;
+
+import java.security.GeneralSecurityException;
+
+public class PrimitiveConstructor {
+    public interface PrimitiveConstructionFunction<KeyT extends Key, PrimitiveT> {
+        PrimitiveT constructPrimitive(KeyT key) throws GeneralSecurityException;
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for firebase-crashlytics' AnalyticsDeferredProxy (Crashlytics, not on the class path): the app calls its R8-only lambdas.
+package com.google.firebase.crashlytics;
+
+import android.os.Bundle;
+
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.inject.Provider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stands between Crashlytics and Analytics, which may arrive later: events are dropped and
+ * breadcrumb handlers kept until Analytics is available.
+ */
+public class AnalyticsDeferredProxy {
+    private AnalyticsEventLogger analyticsEventLogger;
+    private BreadcrumbSource breadcrumbSource;
+    private final List<BreadcrumbHandler> breadcrumbHandlers = new ArrayList<>();
+
+    /** Analytics became available: its logger and breadcrumb source take over, with the kept handlers. */
+    public static synchronized void a(AnalyticsDeferredProxy proxy, Provider provider) {
+        Object analytics = provider.get();
+        if (analytics instanceof AnalyticsEventLogger) {
+            proxy.analyticsEventLogger = (AnalyticsEventLogger) analytics;
+        }
+        if (analytics instanceof BreadcrumbSource) {
+            proxy.breadcrumbSource = (BreadcrumbSource) analytics;
+            for (BreadcrumbHandler handler : proxy.breadcrumbHandlers) {
+                proxy.breadcrumbSource.registerBreadcrumbHandler(handler);
+            }
+            proxy.breadcrumbHandlers.clear();
+        }
+    }
+
+    public static void b(AnalyticsDeferredProxy proxy, String name, Bundle params) {
+        if (proxy.analyticsEventLogger != null) {
+            proxy.analyticsEventLogger.logEvent(name, params);
+        }
+    }
+
+    public static synchronized void c(AnalyticsDeferredProxy proxy, BreadcrumbHandler handler) {
+        if (proxy.breadcrumbSource == null) {
+            proxy.breadcrumbHandlers.add(handler);
+        } else {
+            proxy.breadcrumbSource.registerBreadcrumbHandler(handler);
+        }
+    }
+}

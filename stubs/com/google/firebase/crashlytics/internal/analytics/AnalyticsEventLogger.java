@@ -1,0 +1,8 @@
+// Stand-in for firebase-crashlytics' AnalyticsEventLogger (Crashlytics, not on the class path).
+package com.google.firebase.crashlytics.internal.analytics;
+
+import android.os.Bundle;
+
+public interface AnalyticsEventLogger {
+    void logEvent(String name, Bundle params);
+}

@@ -1,0 +1,6 @@
+// Stand-in for firebase-crashlytics' BreadcrumbSource (Crashlytics, not on the class path).
+package com.google.firebase.crashlytics.internal.breadcrumbs;
+
+public interface BreadcrumbSource {
+    void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Gson's JsonIOException (Gson, not on the class path).
+package com.google.gson;
+
+public final class JsonIOException extends RuntimeException {
+    public JsonIOException(String msg) {
+        super(msg);
+    }
+}

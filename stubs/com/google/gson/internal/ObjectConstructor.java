@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor (Gson, not on the class path).
+package com.google.gson.internal;
+
+public interface ObjectConstructor<T> {
+    T construct();
+}
