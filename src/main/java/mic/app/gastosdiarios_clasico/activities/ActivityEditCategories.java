@@ -65,9 +65,7 @@ public class ActivityEditCategories extends AppCompatActivity {
         runPostedTask(this);
     }
 
-    /**
-     * Loads the list: income categories first, each marked with its sign.
-     */
+    /** Loads the list: income categories first, each marked with its sign. */
     public static void runPostedTask(ActivityEditCategories activity) {
         List<String> names = new ArrayList<>();
         activity.ids.clear();

@@ -77,9 +77,7 @@ public class ActivityEditRecords extends AppCompatActivity {
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(new ViewClickListener(1, this, dialog));
     }
 
-    /**
-     * Accept deletes the record or saves its amount, detail and date, then closes the screen.
-     */
+    /** Accept deletes the record or saves its amount, detail and date, then closes the screen. */
     public static void onDialogClick(ActivityEditRecords activity, Dialog dialog, View v) {
         dialog.dismiss();
         if (v.getId() != R.id.buttonAccept) {

@@ -30,7 +30,6 @@ public class ActivitySplash extends AppCompatActivity {
         Theme theme = new Theme(this, layout);
         layout.setBackgroundResource(theme.getBackgroundResource());
         theme.setTextView(R.id.textAppName);
-        theme.setTextView(R.id.textLoading);
         try {
             new AddNewCurrencies(this);
         } catch (SQLiteException e) {

@@ -2,7 +2,6 @@ package mic.app.gastosdiarios_clasico.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -44,9 +43,7 @@ public class DialogCalculator {
         return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
     }
 
-    /**
-     * Opens showing value, which a new number replaces and an operator continues from.
-     */
+    /** Opens showing value, which a new number replaces and an operator continues from. */
     public void show(String value) {
         CustomDialog customDialog = new CustomDialog(this.context);
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_calculator, true);
@@ -66,7 +63,6 @@ public class DialogCalculator {
         this.total = new BigDecimal(value);
         this.input = value;
         this.textResult.setText(value);
-        dialog.show();
     }
 
     /**

@@ -8,12 +8,13 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 
 import java.text.DateFormatSymbols;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.utils.CustomDialog;
-import mic.app.gastosdiarios_clasico.utils.Functions;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ViewClickListener;
@@ -29,64 +30,47 @@ public class DialogCalendar {
     }
 
     private final Context context;
-    private final Functions functions;
     private final OnUpdateDateListener listener;
+    private final Calendar month = new GregorianCalendar();
     private Dialog dialog;
-    private GridLayout gridDays;
-    private TextView textMonth;
-    private int month;
-    private int year;
 
     public DialogCalendar(Context context, OnUpdateDateListener listener) {
         this.context = context;
         this.listener = listener;
-        this.functions = new Functions(context);
     }
 
-    /**
-     * Opens on the month of the given dd/MM/yyyy date.
-     */
+    /** Opens on the month of the given dd/MM/yyyy date. */
     public void show(String date) {
         CustomDialog customDialog = new CustomDialog(this.context);
+        String[] parts = date.split("/");
         this.dialog = customDialog.buildDialog(R.layout.dialog_calendar, true);
+        this.month.set(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, 1);
         customDialog.setTitleDialog(R.id.textMonth);
-        customDialog.setTitleDialog(R.id.textPrevious);
-        customDialog.setTitleDialog(R.id.textNext);
-        this.textMonth = this.dialog.findViewById(R.id.textMonth);
-        this.gridDays = this.dialog.findViewById(R.id.gridDays);
-        TextView previous = this.dialog.findViewById(R.id.textPrevious);
-        TextView next = this.dialog.findViewById(R.id.textNext);
-        previous.setOnClickListener(new ViewClickListener(7, this, previous));
-        next.setOnClickListener(new ViewClickListener(7, this, next));
-        this.month = this.functions.getMonthInteger(date);
-        this.year = this.functions.getYearInteger(date);
+        for (int id : new int[]{R.id.textPrevious, R.id.textNext}) {
+            TextView arrow = this.dialog.findViewById(id);
+            customDialog.setTitleDialog(id);
+            arrow.setOnClickListener(new ViewClickListener(7, this, arrow));
+        }
         drawMonth();
-        this.dialog.show();
     }
 
     private void drawMonth() {
-        this.textMonth.setText(this.functions.getMonthName("01/" + this.functions.doubleDigit(this.month) + "/" + this.year) + " " + this.year);
-        for (TextView cell : drawMonth(this.gridDays, this.month, this.year)) {
+        ((TextView) this.dialog.findViewById(R.id.textMonth)).setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(this.month.getTime()));
+        for (TextView cell : drawMonth(this.dialog.findViewById(R.id.gridDays), this.month.get(Calendar.MONTH) + 1, this.month.get(Calendar.YEAR))) {
             cell.setOnClickListener(new ViewClickListener(7, this, cell));
         }
     }
 
-    /**
-     * The arrows move one month back or forward; a day cell picks that day.
-     */
+    /** The arrows move one month back or forward; a day cell picks that day. */
     public static void onTextViewClick(DialogCalendar calendar, TextView textView, View v) {
-        int id = textView.getId();
-        if (id == R.id.textPrevious || id == R.id.textNext) {
-            Calendar month = new GregorianCalendar(calendar.year, calendar.month - 1, 1);
-            month.add(Calendar.MONTH, id == R.id.textNext ? 1 : -1);
-            calendar.month = month.get(Calendar.MONTH) + 1;
-            calendar.year = month.get(Calendar.YEAR);
+        if (textView.getId() == R.id.textPrevious || textView.getId() == R.id.textNext) {
+            calendar.month.add(Calendar.MONTH, textView.getId() == R.id.textNext ? 1 : -1);
             calendar.drawMonth();
             return;
         }
         calendar.dialog.dismiss();
-        calendar.listener.onUpdateDate(calendar.functions.doubleDigit(Integer.parseInt(textView.getText().toString()))
-                + "/" + calendar.functions.doubleDigit(calendar.month) + "/" + calendar.year);
+        calendar.listener.onUpdateDate(String.format(Locale.US, "%02d/%02d/%d", Integer.parseInt(textView.getText().toString()),
+                calendar.month.get(Calendar.MONTH) + 1, calendar.month.get(Calendar.YEAR)));
     }
 
     /**
@@ -118,7 +102,7 @@ public class DialogCalendar {
 
     private static TextView addCell(GridLayout grid, String text, int color, int background) {
         TextView cell = new TextView(grid.getContext());
-        GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED, 1f), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
         params.width = 0;
         params.setMargins(2, 2, 2, 2);
         cell.setText(text);

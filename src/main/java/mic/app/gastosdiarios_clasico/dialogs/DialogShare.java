@@ -28,9 +28,7 @@ public class DialogShare {
     private String where;
     private String[] args;
 
-    /**
-     * Starts on this month's records, as text.
-     */
+    /** Starts on this month's records, as text. */
     public DialogShare(Context context) {
         this.context = context;
         onFifthOptionClick(this, null);
@@ -46,7 +44,6 @@ public class DialogShare {
         }
         customDialog.setButtonDialog(R.id.buttonShare).setOnClickListener(new ViewClickListener(8, this, dialog));
         customDialog.setButtonDialog(R.id.buttonCancel).setOnClickListener(new ViewClickListener(8, this, dialog));
-        dialog.show();
     }
 
     public static void onFirstOptionClick(DialogShare share, View v) {
@@ -80,9 +77,7 @@ public class DialogShare {
         share.args = null;
     }
 
-    /**
-     * Share sends the chosen records; any other button only closes.
-     */
+    /** Share sends the chosen records; any other button only closes. */
     public static void onDialogButtonClick(DialogShare share, Dialog dialog, View v) {
         dialog.dismiss();
         if (v.getId() == R.id.buttonShare) {

@@ -64,7 +64,6 @@ public class CapturePhotos {
             this.rewardedManager.requestRewardedAd(R.string.id_admob_rewarded_photos, textWatchAd,
                     theme.getAccentColor());
         }
-        dialog.show();
     }
 
     /**
@@ -102,9 +101,7 @@ public class CapturePhotos {
         dialog.dismiss();
     }
 
-    /**
-     * An earned reward unlocks the camera; a failed load leaves it locked.
-     */
+    /** An earned reward unlocks the camera; a failed load leaves it locked. */
     public static void onRewardedFinished(CapturePhotos photos, int value, boolean rewarded) {
         if (rewarded) {
             photos.buttonCamera.setEnabled(true);

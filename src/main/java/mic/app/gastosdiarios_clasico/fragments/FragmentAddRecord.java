@@ -41,9 +41,7 @@ import unnamed.ViewClickListener;
  */
 public class FragmentAddRecord extends Fragment {
 
-    /**
-     * Fragment result key sent after the records change, so the host can refresh its balance.
-     */
+    /** Fragment result key sent after the records change, so the host can refresh its balance. */
     public static final String RECORDS_CHANGED = "records_changed";
     private Database database;
     private Currency currency;
@@ -79,8 +77,7 @@ public class FragmentAddRecord extends Fragment {
         this.editDetail = theme.setEditText(R.id.editDetail);
         this.textDate.setOnClickListener(v -> new DialogCalendar(context, listener).show(this.date));
         this.textAmount.setOnClickListener(v -> new DialogCalculator(context, listener).show(DialogCalculator.plain(this.amount)));
-        RadioGroup radioSign = view.findViewById(R.id.radioSign);
-        radioSign.setOnCheckedChangeListener((group, id) -> setSign(id == R.id.radioIncome ? "+" : "-"));
+        ((RadioGroup) view.findViewById(R.id.radioSign)).setOnCheckedChangeListener((group, id) -> setSign(id == R.id.radioIncome ? "+" : "-"));
         theme.setButton(R.id.buttonSave).setOnClickListener(v -> confirm());
         applySelectedDate(this, this.date);
         applyCalculatorResult(this, "0");
@@ -98,9 +95,7 @@ public class FragmentAddRecord extends Fragment {
                 getCategories(this.database, sign), this.textColor));
     }
 
-    /**
-     * An amount of zero shows a warning; any other amount asks to save the record.
-     */
+    /** An amount of zero shows a warning; any other amount asks to save the record. */
     private void confirm() {
         if (this.amount == 0) {
             new CustomDialog(requireContext()).showDialog(R.string.records_no_amount, "", R.layout.dialog_attention);
@@ -112,9 +107,7 @@ public class FragmentAddRecord extends Fragment {
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(new ViewClickListener(11, this, dialog));
     }
 
-    /**
-     * Shows the confirmation dialog with the message; the caller sets its two buttons' listeners.
-     */
+    /** Shows the confirmation dialog with the message; the caller sets its two buttons' listeners. */
     public static Dialog showConfirm(Context context, String message) {
         CustomDialog customDialog = new CustomDialog(context);
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_records_confirm, true);
@@ -122,7 +115,6 @@ public class FragmentAddRecord extends Fragment {
         customDialog.setButtonDialog(R.id.buttonAccept);
         customDialog.setButtonDialog(R.id.buttonCancel);
         new Theme(context, dialog.getWindow().getDecorView()).setTextDialog(R.id.textMessage).setText(message);
-        dialog.show();
         return dialog;
     }
 
@@ -131,19 +123,19 @@ public class FragmentAddRecord extends Fragment {
         return category == null ? "" : category.toString();
     }
 
+    /** The date picked in DialogCalendar. */
     public static void applySelectedDate(FragmentAddRecord fragment, String date) {
         fragment.date = date;
         fragment.textDate.setText(date);
     }
 
+    /** The amount computed in DialogCalculator, kept positive: the radio gives the sign. */
     public static void applyCalculatorResult(FragmentAddRecord fragment, String result) {
         fragment.amount = Math.abs(Double.parseDouble(result));
         fragment.textAmount.setText(fragment.currency.format(fragment.amount));
     }
 
-    /**
-     * Accept saves the record and clears the amount and detail; any other button only closes.
-     */
+    /** Accept saves the record and clears the amount and detail; any other button only closes. */
     public static void onDialogClick(FragmentAddRecord fragment, Dialog dialog, View v) {
         dialog.dismiss();
         if (v.getId() == R.id.buttonAccept) {
@@ -155,6 +147,7 @@ public class FragmentAddRecord extends Fragment {
         }
     }
 
+    /** Sends RECORDS_CHANGED to the fragment's host, which refreshes its balance header. */
     public static void notifyChanged(Fragment fragment) {
         fragment.getParentFragmentManager().setFragmentResult(RECORDS_CHANGED, new Bundle());
     }
@@ -170,9 +163,7 @@ public class FragmentAddRecord extends Fragment {
         return categories;
     }
 
-    /**
-     * The selected account, or the first one when none is selected, or "" when there is none.
-     */
+    /** The selected account, or the first one when none is selected, or "" when there is none. */
     public static String getSelectedAccount(Database database) {
         Cursor cursor = database.getCursor("SELECT account FROM table_accounts ORDER BY selected DESC, _id LIMIT 1");
         String account = cursor.moveToFirst() ? cursor.getString(0) : "";
@@ -180,9 +171,7 @@ public class FragmentAddRecord extends Fragment {
         return account;
     }
 
-    /**
-     * The date and the day, month, year and week taken from it.
-     */
+    /** The date and the day, month, year and week taken from it. */
     public static ContentValues dateValues(String date) {
         String[] parts = date.split("/");
         Calendar calendar = new GregorianCalendar(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[0]));
@@ -195,9 +184,7 @@ public class FragmentAddRecord extends Fragment {
         return values;
     }
 
-    /**
-     * Inserts a movement at the current time. An empty account means the selected one.
-     */
+    /** Inserts a movement at the current time. An empty account means the selected one. */
     public static long insertMovement(Context context, String account, String category, double amount, String sign, String detail, String date) {
         Database database = new Database(context);
         ContentValues values = dateValues(date);

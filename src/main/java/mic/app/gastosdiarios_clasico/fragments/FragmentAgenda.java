@@ -61,6 +61,10 @@ public class FragmentAgenda extends Fragment {
         this.gridDays = view.findViewById(R.id.gridDays);
     }
 
+    /**
+     * Redraws on every return, since ActivityEditRecords may have changed a row, and tells the host
+     * so its balance follows.
+     */
     @Override
     public void onResume() {
         super.onResume();
@@ -68,9 +72,7 @@ public class FragmentAgenda extends Fragment {
         FragmentAddRecord.notifyChanged(this);
     }
 
-    /**
-     * Draws the month of the dd/MM/yyyy date; the arrows then point at the months around it.
-     */
+    /** Draws the month of the dd/MM/yyyy date; the arrows then point at the months around it. */
     private void showMonth(String date) {
         this.date = date;
         int month = this.functions.getMonthInteger(date);
@@ -117,7 +119,6 @@ public class FragmentAgenda extends Fragment {
                 new String[]{cell.date}));
         listRecords.setOnItemClickListener(new ItemClickDispatcher(fragment, 4));
         customDialog.setButtonDialog(R.id.buttonClose).setOnClickListener(new ViewClickListener(13, fragment, fragment.dialogDay));
-        fragment.dialogDay.show();
     }
 
     public static void onDialogClick(FragmentAgenda fragment, Dialog dialog, View v) {

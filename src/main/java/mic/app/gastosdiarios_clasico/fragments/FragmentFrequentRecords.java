@@ -56,7 +56,6 @@ public class FragmentFrequentRecords extends Fragment {
     private long editId;
     private String sign;
     private double amount;
-    private List<String> accounts;
     private EditText editTitle;
     private EditText editDetail;
     private TextView textAmount;
@@ -94,9 +93,7 @@ public class FragmentFrequentRecords extends Fragment {
         this.listFrequent.post(new LifecycleRunnable(this, 19));
     }
 
-    /**
-     * Loads the list, ordered by title.
-     */
+    /** Loads the list, ordered by title. */
     public static void runPostedTask(FragmentFrequentRecords fragment) {
         FragmentMovements.showRecords(fragment.listFrequent, fragment.database.getCursor(
                 "SELECT _id, title, category || '  ' || ifnull(detail, '') AS line, amount, sign FROM table_automatics ORDER BY title "
@@ -109,12 +106,16 @@ public class FragmentFrequentRecords extends Fragment {
     }
 
     private void addMovement(long id, String date) {
-        Cursor cursor = this.database.getReadableDatabase().rawQuery("SELECT * FROM table_automatics WHERE _id=?", new String[]{String.valueOf(id)});
+        Cursor cursor = getRecord(id);
         if (cursor.moveToFirst()) {
             insertMovement(requireContext(), cursor, date);
             FragmentAddRecord.notifyChanged(this);
         }
         cursor.close();
+    }
+
+    private Cursor getRecord(long id) {
+        return this.database.getReadableDatabase().rawQuery("SELECT * FROM table_automatics WHERE _id=?", new String[]{String.valueOf(id)});
     }
 
     private static void insertMovement(Context context, Cursor cursor, String date) {
@@ -127,7 +128,7 @@ public class FragmentFrequentRecords extends Fragment {
 
     private void showOptions(long id) {
         CustomDialog customDialog = new CustomDialog(requireContext());
-        Cursor cursor = this.database.getReadableDatabase().rawQuery("SELECT * FROM table_automatics WHERE _id=?", new String[]{String.valueOf(id)});
+        Cursor cursor = getRecord(id);
         cursor.moveToFirst();
         this.selectedId = id;
         this.options = customDialog.buildDialog(R.layout.dialog_frequent_options, true);
@@ -142,12 +143,9 @@ public class FragmentFrequentRecords extends Fragment {
             cursor.close();
             FragmentAddRecord.notifyChanged(this);
         });
-        this.options.show();
     }
 
-    /**
-     * Add now: the record held by the cursor goes to table_movements, dated today.
-     */
+    /** Add now: the record held by the cursor goes to table_movements, dated today. */
     public static void onCursorDialogClick(Cursor cursor, Dialog dialog, View v) {
         insertMovement(v.getContext(), cursor, new Functions(v.getContext()).getDate());
         dialog.dismiss();
@@ -165,7 +163,6 @@ public class FragmentFrequentRecords extends Fragment {
         this.editId = id;
         this.sign = "-";
         this.amount = 0;
-        this.accounts = this.database.getListAccounts();
         customDialog.setTitleDialog(R.id.titleDialog);
         this.editTitle = theme.setEditText(R.id.editTitle);
         this.editDetail = theme.setEditText(R.id.editDetail);
@@ -173,7 +170,7 @@ public class FragmentFrequentRecords extends Fragment {
         this.textAccount = theme.setTextDialog(R.id.textAccount);
         this.textAccount.setText(FragmentAddRecord.getSelectedAccount(this.database));
         this.listCategories = theme.setListView(R.id.listCategories);
-        Cursor cursor = this.database.getReadableDatabase().rawQuery("SELECT * FROM table_automatics WHERE _id=?", new String[]{String.valueOf(id)});
+        Cursor cursor = getRecord(id);
         if (cursor.moveToFirst()) {
             this.editTitle.setText(this.database.getString(cursor, "title"));
             this.editDetail.setText(this.database.getString(cursor, "detail"));
@@ -195,8 +192,7 @@ public class FragmentFrequentRecords extends Fragment {
         customDialog.setButtonDialog(R.id.buttonCancel).setOnClickListener(new FrequentRecordsClickListener(this, editor, 1));
         (this.sign.equals("+") ? textIncome : textExpense).performClick();
         List<String> categories = FragmentAddRecord.getCategories(this.database, this.sign);
-        this.listCategories.setItemChecked(categories.indexOf(category), true);
-        editor.show();
+        this.listCategories.setItemChecked(Math.max(0, categories.indexOf(category)), !categories.isEmpty());
     }
 
     /**
@@ -216,9 +212,7 @@ public class FragmentFrequentRecords extends Fragment {
         buttonSave.setEnabled(!categories.isEmpty());
     }
 
-    /**
-     * Save: writes the editor's record (a title is required) and reloads the list.
-     */
+    /** Save: writes the editor's record (a title is required) and reloads the list. */
     public static void onFirstDialogButtonClick(FragmentFrequentRecords fragment, Dialog dialog, View v) {
         String title = fragment.editTitle.getText().toString().trim();
         if (title.isEmpty()) {
@@ -245,9 +239,7 @@ public class FragmentFrequentRecords extends Fragment {
         dialog.dismiss();
     }
 
-    /**
-     * Accept of the delete confirmation: removes the record with that id.
-     */
+    /** Accept of the delete confirmation: removes the record with that id and tells its title. */
     public static void onDialogActionClick(FragmentFrequentRecords fragment, Dialog dialog, String id, String title, View v) {
         fragment.database.getWritableDatabase().delete("table_automatics", "_id=?", new String[]{id});
         Toast.makeText(dialog.getContext(), fragment.getString(R.string.records_deleted, title), Toast.LENGTH_SHORT).show();
@@ -255,9 +247,7 @@ public class FragmentFrequentRecords extends Fragment {
         runPostedTask(fragment);
     }
 
-    /**
-     * The order image switches between ascending and descending titles.
-     */
+    /** The order image switches between ascending and descending titles. */
     public static void onImageClick(FragmentFrequentRecords fragment, ImageView image, View v) {
         Theme theme = new Theme(fragment.requireContext(), image);
         fragment.descending = !fragment.descending;
@@ -265,24 +255,18 @@ public class FragmentFrequentRecords extends Fragment {
         runPostedTask(fragment);
     }
 
-    /**
-     * Add: the editor for a new record.
-     */
+    /** Add: the editor for a new record. */
     public static void onFirstViewClick(FragmentFrequentRecords fragment, View v) {
         fragment.showEditor(0);
     }
 
-    /**
-     * Options, Edit: the editor for the long-pressed record.
-     */
+    /** Options, Edit: the editor for the long-pressed record. */
     public static void onSecondViewClick(FragmentFrequentRecords fragment, View v) {
         fragment.options.dismiss();
         fragment.showEditor(fragment.selectedId);
     }
 
-    /**
-     * Options, Delete: asks first.
-     */
+    /** Options, Delete: asks first. */
     public static void onThirdViewClick(FragmentFrequentRecords fragment, View v) {
         String title = ((TextView) fragment.options.findViewById(R.id.titleDialog)).getText().toString();
         fragment.options.dismiss();
@@ -292,16 +276,12 @@ public class FragmentFrequentRecords extends Fragment {
         fragment.confirm.findViewById(R.id.buttonCancel).setOnClickListener(new FrequentRecordsClickListener2(fragment, 6));
     }
 
-    /**
-     * Options, Close.
-     */
+    /** Options, Close. */
     public static void onFourthViewClick(FragmentFrequentRecords fragment, View v) {
         fragment.options.dismiss();
     }
 
-    /**
-     * Editor amount: the calculator.
-     */
+    /** Editor amount: the calculator. */
     public static void onFifthViewClick(FragmentFrequentRecords fragment, View v) {
         new DialogCalculator(fragment.requireContext(), result -> {
             fragment.amount = Math.abs(Double.parseDouble(result));
@@ -309,26 +289,20 @@ public class FragmentFrequentRecords extends Fragment {
         }).show(DialogCalculator.plain(fragment.amount));
     }
 
-    /**
-     * Editor account: the next account, round the list.
-     */
+    /** Editor account: the next account, round the list. */
     public static void onSixthViewClick(FragmentFrequentRecords fragment, View v) {
-        if (!fragment.accounts.isEmpty()) {
-            int next = (fragment.accounts.indexOf(fragment.textAccount.getText().toString()) + 1) % fragment.accounts.size();
-            fragment.textAccount.setText(fragment.accounts.get(next));
+        List<String> accounts = fragment.database.getListAccounts();
+        if (!accounts.isEmpty()) {
+            fragment.textAccount.setText(accounts.get((accounts.indexOf(fragment.textAccount.getText().toString()) + 1) % accounts.size()));
         }
     }
 
-    /**
-     * Delete confirmation, Cancel.
-     */
+    /** Delete confirmation, Cancel. */
     public static void onSeventhViewClick(FragmentFrequentRecords fragment, View v) {
         fragment.confirm.dismiss();
     }
 
-    /**
-     * Options, Date: adds the record on the day picked in the calendar.
-     */
+    /** Options, Date: adds the record on the day picked in the calendar. */
     public static void onEighthViewClick(FragmentFrequentRecords fragment, View v) {
         long id = fragment.selectedId;
         fragment.options.dismiss();
@@ -336,9 +310,7 @@ public class FragmentFrequentRecords extends Fragment {
                 .show(new Functions(fragment.requireContext()).getDate());
     }
 
-    /**
-     * Categories: opens ActivityEditCategories.
-     */
+    /** Categories: opens ActivityEditCategories. */
     public static void onNinthViewClick(FragmentFrequentRecords fragment, View v) {
         fragment.startActivity(new Intent(fragment.requireContext(), ActivityEditCategories.class));
     }

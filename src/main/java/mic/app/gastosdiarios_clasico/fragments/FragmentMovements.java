@@ -55,7 +55,8 @@ public class FragmentMovements extends Fragment {
     }
 
     /**
-     * Reloads on every return, since ActivityEditRecords may have changed a row.
+     * Reloads on every return, since ActivityEditRecords may have changed a row, and tells the host
+     * so its balance follows.
      */
     @Override
     public void onResume() {
@@ -78,9 +79,7 @@ public class FragmentMovements extends Fragment {
         return (Long) ((Map<?, ?>) parent.getItemAtPosition(position)).get("_id");
     }
 
-    /**
-     * A list adapter of plain texts drawn in the given colour.
-     */
+    /** A list adapter of plain texts drawn in the given colour. */
     public static ArrayAdapter<String> getAdapter(Context context, int layout, List<String> texts, int color) {
         return new ArrayAdapter<String>(context, layout, texts) {
             @Override

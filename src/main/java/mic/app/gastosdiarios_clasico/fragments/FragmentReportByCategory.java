@@ -43,9 +43,10 @@ import unnamed.ViewClickListener;
  */
 public class FragmentReportByCategory extends Fragment {
     /**
-     * A dd/MM/yyyy date as yyyyMMdd, comparable with year*10000+month*100+day in SQL.
+     * Between two dates given as yyyyMMdd (see dateKey). The arguments come bound as text, so they
+     * are cast to compare as numbers.
      */
-    static final String DATE_KEY = "(year*10000+month*100+day) BETWEEN ? AND ?";
+    static final String DATE_KEY = "(year*10000+month*100+day) BETWEEN CAST(? AS INTEGER) AND CAST(? AS INTEGER)";
     static final String SIGNED = "CASE sign WHEN '-' THEN -amount ELSE amount END";
     Button buttonFrom;
     Button buttonTo;
@@ -96,6 +97,9 @@ public class FragmentReportByCategory extends Fragment {
         return view;
     }
 
+    /**
+     * The dd/MM/yyyy date of the view as yyyyMMdd.
+     */
     static String dateKey(TextView textView) {
         String date = textView.getText().toString();
         return date.substring(6) + date.substring(3, 5) + date.substring(0, 2);

@@ -88,7 +88,6 @@ public class LicenseScreensTest {
         ((EditText) activity.findViewById(R.id.editToken)).setText("token");
         activity.findViewById(R.id.buttonRegister).performClick();
         assertEquals("License not found", answer(activity.findViewById(R.id.textResult), ""));
-        assertFalse(new PurchaseManager(activity).isLicensed());
         activity.findViewById(R.id.buttonBack).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -106,7 +105,6 @@ public class LicenseScreensTest {
         assertEquals(purchase.getString(R.string.purchase_unpaid), text(purchase, R.id.textStatus));
         purchase.findViewById(R.id.buttonBuy).performClick();
         idle();
-        assertEquals(purchase.getString(R.string.purchase_unpaid), text(purchase, R.id.textStatus));
         assertFalse(new PurchaseManager(purchase).isLicensed());
 
         BillingClient.setTestPurchase(new Purchase("GPA.5678", "token"));

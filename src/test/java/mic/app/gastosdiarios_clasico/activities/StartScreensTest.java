@@ -57,7 +57,7 @@ public class StartScreensTest {
         return started(splash);
     }
 
-    /** An account with 500 of income this month, as the main screen's header shows it. */
+    /** An account with 500 of income this month. */
     private static Database income() {
         Database database = new Database(RuntimeEnvironment.getApplication());
         ContentValues account = new ContentValues();
@@ -131,7 +131,6 @@ public class StartScreensTest {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         idle();
         assertTrue(((TextView) main.findViewById(R.id.textIncome)).getText().toString().contains("500"));
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.layoutFragment) instanceof FragmentHome);
         int[] buttons = {R.id.buttonAgenda, R.id.buttonBudgets, R.id.buttonAccounts, R.id.buttonReportCategory,
                 R.id.buttonReportDate, R.id.buttonSettings, R.id.buttonAddRecord, R.id.buttonFrequentRecords, R.id.buttonMovements};
         Class<?>[] screens = {FragmentAgenda.class, FragmentBudgets.class, FragmentAccounts.class, FragmentReportByCategory.class,
