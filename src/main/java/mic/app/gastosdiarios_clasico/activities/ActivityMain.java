@@ -12,6 +12,7 @@ import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.ads_next_gen.BannerManager;
 import mic.app.gastosdiarios_clasico.ads_next_gen.InterstitialManager;
 import mic.app.gastosdiarios_clasico.fragments.FragmentAccounts;
+import mic.app.gastosdiarios_clasico.fragments.FragmentAddRecord;
 import mic.app.gastosdiarios_clasico.fragments.FragmentAgenda;
 import mic.app.gastosdiarios_clasico.fragments.FragmentBudgets;
 import mic.app.gastosdiarios_clasico.fragments.FragmentHome;
@@ -51,6 +52,7 @@ public class ActivityMain extends AppCompatActivity {
             button.setOnClickListener(new ViewClickListener(2, this, button));
         }
         this.balanceView = new BalanceView(this, this, findViewById(R.id.layoutBalanceTop), findViewById(R.id.layoutBalanceBottom));
+        getSupportFragmentManager().setFragmentResultListener(FragmentAddRecord.RECORDS_CHANGED, this, (key, bundle) -> this.balanceView.update());
         this.bannerManager = new BannerManager(this);
         this.bannerManager.setBanner(R.string.id_admob_banner_main);
         this.interstitialManager = new InterstitialManager(this);
