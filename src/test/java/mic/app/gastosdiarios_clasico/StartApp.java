@@ -3,12 +3,14 @@ package mic.app.gastosdiarios_clasico;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start (README): launches ActivitySplash as the launcher would, follows each activity it
@@ -42,7 +45,14 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
-                // A screen waiting for the user (the first-run intro): press its next button.
+                // A screen waiting for the user (the first-run intro): answer its dialog as a
+                // user would (the first account, with an initial balance), else press next.
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.buttonAccept) != null) {
+                    ((EditText) dialog.findViewById(R.id.editInitialBalance)).setText("1500");
+                    dialog.findViewById(R.id.buttonAccept).performClick();
+                    continue;
+                }
                 View button = activity.findViewById(R.id.buttonNext);
                 if (button == null) break;
                 button.performClick();
