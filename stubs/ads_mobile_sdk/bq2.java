@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.bq2 (ads-mobile-sdk, not served): a view listener the dispatchers cast to.
+// Stand-in for the Next-Gen ads SDK's R8-named bq2 (not served).
 package ads_mobile_sdk;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.bz (ads-mobile-sdk, not served): routes a click or a touch to its bq2.
+// Stand-in for the Next-Gen ads SDK's R8-named bz (not served).
 package ads_mobile_sdk;
 
 import android.view.MotionEvent;

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.hq0 (ads-mobile-sdk, not served): a click handler.
+// Stand-in for the Next-Gen ads SDK's R8-named hq0 (not served).
 package ads_mobile_sdk;
 
 import android.view.View;

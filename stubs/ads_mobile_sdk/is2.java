@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.is2 (ads-mobile-sdk, not served): a binder-to-interface function.
+// Stand-in for the Next-Gen ads SDK's R8-named is2 (not served).
 package ads_mobile_sdk;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.j23 (ads-mobile-sdk, not served): a source read by the callables.
+// Stand-in for the Next-Gen ads SDK's R8-named j23 (not served).
 package ads_mobile_sdk;
 
 public interface j23 {

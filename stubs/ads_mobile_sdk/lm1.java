@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.lm1 (ads-mobile-sdk, not served): a click handler.
+// Stand-in for the Next-Gen ads SDK's R8-named lm1 (not served).
 package ads_mobile_sdk;
 
 import android.view.View;

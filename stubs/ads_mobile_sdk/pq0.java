@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.pq0 (ads-mobile-sdk, not served): a deferred release.
+// Stand-in for the Next-Gen ads SDK's R8-named pq0 (not served).
 package ads_mobile_sdk;
 
 public interface pq0 {

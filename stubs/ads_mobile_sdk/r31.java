@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.r31 (ads-mobile-sdk, not served): logs the ad inspector's close.
+// Stand-in for the Next-Gen ads SDK's R8-named r31 (not served).
 package ads_mobile_sdk;
 
 import android.util.Log;

@@ -1,12 +1,10 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.s31 (ads-mobile-sdk, not served): logs the ad inspector's close.
+// Stand-in for the Next-Gen ads SDK's R8-named s31 (not served).
 package ads_mobile_sdk;
-
-import android.util.Log;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdInspectorError;
 
 public final class s31 {
     public static void a(AdInspectorError error) {
-        Log.i("Ads", "Ad inspector closed: " + error);
+        r31.a(error);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.vc2 (ads-mobile-sdk, not served): a key type only.
+// Stand-in for the Next-Gen ads SDK's R8-named vc2 (not served).
 package ads_mobile_sdk;
 
 public interface vc2 {

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.xq1 (ads-mobile-sdk, not served): a deferred task.
+// Stand-in for the Next-Gen ads SDK's R8-named xq1 (not served).
 package ads_mobile_sdk;
 
 public interface xq1 extends Runnable {

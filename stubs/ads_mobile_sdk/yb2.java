@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.yb2 (ads-mobile-sdk, not served): a deferred release.
+// Stand-in for the Next-Gen ads SDK's R8-named yb2 (not served).
 package ads_mobile_sdk;
 
 public interface yb2 {

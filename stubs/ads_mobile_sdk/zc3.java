@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's R8-named class ads_mobile_sdk.zc3 (ads-mobile-sdk, not served): a deferred release.
+// Stand-in for the Next-Gen ads SDK's R8-named zc3 (not served).
 package ads_mobile_sdk;
 
 public interface zc3 {

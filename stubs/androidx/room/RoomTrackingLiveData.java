@@ -1,4 +1,4 @@
-// Stand-in for room-runtime's RoomTrackingLiveData (Room, not on the class path): a LiveData that re-runs its query when its tables change.
+// Stand-in for room-runtime's RoomTrackingLiveData (not on the class path).
 package androidx.room;
 
 import androidx.lifecycle.LiveData;
@@ -12,7 +12,6 @@ public class RoomTrackingLiveData<T> extends LiveData<T> {
         this.computeFunction = computeFunction;
     }
 
-    /** The tables changed: while observed, runs the query again and posts its result. */
     void invalidated() {
         if (hasActiveObservers()) {
             try {

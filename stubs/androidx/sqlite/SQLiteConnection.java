@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SQLiteConnection (sqlite, not on the class path; WorkManager's and Room's stand-ins query through it).
+// Stand-in for androidx.sqlite's SQLiteConnection (not on the class path).
 package androidx.sqlite;
 
 public interface SQLiteConnection {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SQLiteDriver (sqlite, not on the class path; Room's stand-ins open connections with it).
+// Stand-in for androidx.sqlite's SQLiteDriver (not on the class path).
 package androidx.sqlite;
 
 public interface SQLiteDriver {

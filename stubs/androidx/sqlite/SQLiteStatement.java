@@ -1,4 +1,4 @@
-// Stand-in for androidx.sqlite's SQLiteStatement (sqlite, not on the class path): the prepared statement SQLiteConnection hands out.
+// Stand-in for androidx.sqlite's SQLiteStatement (not on the class path).
 package androidx.sqlite;
 
 public interface SQLiteStatement extends AutoCloseable {

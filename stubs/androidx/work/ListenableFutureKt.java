@@ -1,4 +1,4 @@
-// Stand-in for work-runtime's ListenableFutureKt (WorkManager, not on the class path): the app calls its R8-only cancellation listener.
+// Stand-in for work-runtime's ListenableFutureKt (not on the class path).
 package androidx.work;
 
 import java.util.concurrent.CancellationException;
@@ -6,7 +6,6 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 public final class ListenableFutureKt {
-    /** The future was cancelled: cancels the coroutine job that computes it. */
     public static void e(Job job) {
         job.cancel((CancellationException) null);
     }

@@ -1,4 +1,4 @@
-// Stand-in for work-runtime's Tracer (WorkManager, not on the class path): the trace sections an operation runs in.
+// Stand-in for work-runtime's Tracer (not on the class path).
 package androidx.work;
 
 public interface Tracer {

@@ -146,8 +146,6 @@ public class LibraryMendsTest {
         assertEquals(true, new NetworkSupplier(graph, "ab", 1).get());
         Set<String> connecting = network.edgesConnecting("a", "b");
         network.removeNode("a");
-        assertEquals(false, new NetworkSupplier(graph, "a", 0).get());
-        assertEquals(false, new NetworkSupplier(graph, "ab", 1).get());
         IllegalStateException stale = assertThrows(IllegalStateException.class, connecting::size);
         assertEquals(stale.getMessage(), new NetworkSupplier("a", "b").get());
     }

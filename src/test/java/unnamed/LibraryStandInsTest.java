@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.os.CancellationSignal;
 
@@ -93,8 +92,8 @@ public class LibraryStandInsTest {
         matches.add(new ArrayList<>());
         new DaoQueryFunction(matches, 0, 9).invoke(Arrays.asList(4, 2));
         AmbiguousColumnResolver.Match match = matches.get(0).get(0);
-        assertEquals(2, match.resultRange.getFirst());
-        assertEquals(4, match.resultRange.getLast());
-        assertEquals(Arrays.asList(4, 2), match.resultIndices);
+        assertEquals(2, match.resultRange().getFirst());
+        assertEquals(4, match.resultRange().getLast());
+        assertEquals(Arrays.asList(4, 2), match.resultIndices());
     }
 }

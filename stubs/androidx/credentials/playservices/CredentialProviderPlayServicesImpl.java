@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CredentialProviderPlayServicesImpl: the app calls its R8-only $r8$lambda$ members.
+// Stand-in for credentials-play-services-auth's CredentialProviderPlayServicesImpl (not on the class path).
 package androidx.credentials.playservices;
 
 import android.os.CancellationSignal;
@@ -10,12 +10,10 @@ import androidx.credentials.exceptions.ClearCredentialUnknownException;
 import java.util.concurrent.Executor;
 
 public final class CredentialProviderPlayServicesImpl {
-    /** A failed sign-out reaches the callback as ClearCredentialUnknownException unless the request was cancelled. */
     public static void $r8$lambda$KPnyPsbzUo0kEQwputkdgA68I1Y(CredentialProviderPlayServicesImpl impl, CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception e) {
-        if (signal != null && signal.isCanceled()) {
-            return;
+        if (signal == null || !signal.isCanceled()) {
+            executor.execute(() -> callback.onError(new ClearCredentialUnknownException(e.getMessage())));
         }
-        executor.execute(() -> callback.onError(new ClearCredentialUnknownException(e.getMessage())));
     }
 
     public static void $r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w(CredentialProviderPlayServicesImpl impl, ClearCredentialStateRequest request, CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception e) {

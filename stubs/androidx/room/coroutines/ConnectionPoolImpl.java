@@ -1,4 +1,4 @@
-// Stand-in for room-runtime's ConnectionPoolImpl (Room, not on the class path): the app calls its R8-only connection factories.
+// Stand-in for room-runtime's ConnectionPoolImpl (not on the class path).
 package androidx.room.coroutines;
 
 import androidx.sqlite.SQLiteConnection;
@@ -6,7 +6,6 @@ import androidx.sqlite.SQLiteDriver;
 import androidx.sqlite.SQLiteStatement;
 
 public final class ConnectionPoolImpl {
-    /** Opens a connection of the single-connection pool. */
     public static SQLiteConnection a(SQLiteDriver driver, String fileName) {
         return driver.open(fileName);
     }
@@ -20,7 +19,6 @@ public final class ConnectionPoolImpl {
         return connection;
     }
 
-    /** Opens a writer connection. */
     public static SQLiteConnection c(SQLiteDriver driver, String fileName) {
         return driver.open(fileName);
     }

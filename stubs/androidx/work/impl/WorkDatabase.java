@@ -1,4 +1,4 @@
-// Stand-in for work-runtime's WorkDatabase (WorkManager, not on the class path): WorkManager's tables, reached through one connection.
+// Stand-in for work-runtime's WorkDatabase (not on the class path).
 package androidx.work.impl;
 
 import androidx.sqlite.SQLiteConnection;

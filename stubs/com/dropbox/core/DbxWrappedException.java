@@ -1,4 +1,4 @@
-// Stand-in for the Dropbox SDK's DbxWrappedException (dropbox-core-sdk, not on the class path): an API error with its route error value.
+// Stand-in for Dropbox's DbxWrappedException (not on the class path).
 package com.dropbox.core;
 
 public final class DbxWrappedException extends Exception {

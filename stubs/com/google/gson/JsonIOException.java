@@ -1,4 +1,4 @@
-// Stand-in for Gson's JsonIOException (Gson, not on the class path).
+// Stand-in for Gson's JsonIOException (not on the class path).
 package com.google.gson;
 
 public final class JsonIOException extends RuntimeException {

@@ -1,19 +1,12 @@
-// Stand-in for kotlinx-serialization's ClassSerialDescriptorBuilder (kotlinx-serialization-core): the artifact is not on the class path and lacks TripleSerializer.a.
+// Stand-in for kotlinx-serialization's ClassSerialDescriptorBuilder (not on the class path).
 package kotlinx.serialization.descriptors;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Collects the elements of the class descriptor being built. */
 public final class ClassSerialDescriptorBuilder {
-    public final String serialName;
     public final List<String> elementNames = new ArrayList<>();
 
-    public ClassSerialDescriptorBuilder(String serialName) {
-        this.serialName = serialName;
-    }
-
-    /** Adds one element (a property) to the descriptor. */
     public void element(String elementName) {
         this.elementNames.add(elementName);
     }

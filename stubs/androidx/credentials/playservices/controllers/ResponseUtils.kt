@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's ResponseUtils: the app calls an R8-only companion member.
+// Stand-in for credentials-play-services-auth's ResponseUtils (not on the class path).
 package androidx.credentials.playservices.controllers
 
 import androidx.credentials.CredentialManagerCallback
@@ -7,7 +7,6 @@ import java.util.concurrent.Executor
 
 class ResponseUtils {
     companion object {
-        /** Delivers the get error to the callback on the executor. */
         fun i(executor: Executor, callback: CredentialManagerCallback<*, GetCredentialException>, e: GetCredentialException): Any =
             executor.execute { callback.onError(e) }
     }

@@ -1,4 +1,4 @@
-// Stand-in for work-runtime's ConstraintListener (WorkManager, not on the class path): what a ConstraintTracker notifies.
+// Stand-in for work-runtime's ConstraintListener (not on the class path).
 package androidx.work.impl.constraints;
 
 public interface ConstraintListener<T> {

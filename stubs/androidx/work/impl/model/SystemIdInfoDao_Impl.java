@@ -1,36 +1,27 @@
-// Stand-in for work-runtime's generated SystemIdInfoDao_Impl (WorkManager, not on the class path): the app calls its R8-only queries.
+// Stand-in for work-runtime's generated SystemIdInfoDao_Impl (not on the class path).
 package androidx.work.impl.model;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import androidx.work.impl.WorkDatabase;
 
 import kotlin.Unit;
 
-/** The job scheduler ids given to each work (table SystemIdInfo). */
 public final class SystemIdInfoDao_Impl {
-    public final WorkDatabase database;
-
-    public SystemIdInfoDao_Impl(WorkDatabase database) {
-        this.database = database;
-    }
-
-    /** The system id of the work's generation, or null. */
     public static Object a(String workSpecId, int generation, SQLiteConnection connection) {
-        try (SQLiteStatement statement = connection.prepare("SELECT system_id FROM SystemIdInfo WHERE work_spec_id=? AND generation=?")) {
-            statement.bindText(1, workSpecId);
-            statement.bindLong(2, generation);
-            return statement.step() ? (Object) (int) statement.getLong(0) : null;
-        }
+        return step(connection, "SELECT system_id FROM SystemIdInfo WHERE work_spec_id=?1 AND generation=?2", workSpecId, generation);
     }
 
-    /** Forgets the system id of the work's generation. */
     public static Object d(String workSpecId, int generation, SQLiteConnection connection) {
-        try (SQLiteStatement statement = connection.prepare("DELETE FROM SystemIdInfo WHERE work_spec_id=? AND generation=?")) {
-            statement.bindText(1, workSpecId);
-            statement.bindLong(2, generation);
-            statement.step();
-        }
+        step(connection, "DELETE FROM SystemIdInfo WHERE work_spec_id=?1 AND generation=?2", workSpecId, generation);
         return Unit.INSTANCE;
+    }
+
+    /** Runs sql with ?1 the work's id and ?2 the number; answers the first row's first column, or null. */
+    static Integer step(SQLiteConnection connection, String sql, String workSpecId, long number) {
+        try (SQLiteStatement statement = connection.prepare(sql)) {
+            statement.bindText(1, workSpecId);
+            statement.bindLong(2, number);
+            return statement.step() ? (int) statement.getLong(0) : null;
+        }
     }
 }

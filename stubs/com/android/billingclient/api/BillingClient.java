@@ -1,4 +1,4 @@
-// Stand-in for billing's BillingClient (com.android.billingclient:billing): the billing service is not rebuilt, so it answers unpaid unless a test sets a purchase.
+// Stand-in for billing's BillingClient (service not rebuilt): answers unpaid unless a test sets a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -12,11 +12,7 @@ import java.util.List;
 public final class BillingClient {
     private static Purchase testPurchase;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final PurchasesUpdatedListener listener;
-
-    private BillingClient(PurchasesUpdatedListener listener) {
-        this.listener = listener;
-    }
+    private PurchasesUpdatedListener listener;
 
     /** Only a test calls this: queries and the billing flow then answer with this purchase (null: unpaid). */
     public static void setTestPurchase(Purchase purchase) {
@@ -28,36 +24,21 @@ public final class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        this.main.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
+        this.main.post(() -> stateListener.onBillingSetupFinished(new BillingResult()));
     }
 
     public void endConnection() {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        List<Purchase> purchases = purchases();
-        this.main.post(() -> responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases));
+        List<Purchase> purchases = testPurchase == null ? Collections.emptyList() : Collections.singletonList(testPurchase);
+        this.main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(), purchases));
     }
 
-    /** There is no store to pay in: unpaid, the flow reports the billing service unavailable. */
+    /** There is no store to pay in: the flow answers with the purchases a query finds. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        List<Purchase> purchases = purchases();
-        BillingResult result = result(purchases.isEmpty() ? BillingResponseCode.BILLING_UNAVAILABLE : BillingResponseCode.OK);
-        this.main.post(() -> this.listener.onPurchasesUpdated(result, purchases.isEmpty() ? null : purchases));
-        return result;
-    }
-
-    private static List<Purchase> purchases() {
-        return testPurchase == null ? Collections.emptyList() : Collections.singletonList(testPurchase);
-    }
-
-    private static BillingResult result(int code) {
-        return BillingResult.newBuilder().setResponseCode(code).build();
-    }
-
-    public @interface BillingResponseCode {
-        int OK = 0;
-        int BILLING_UNAVAILABLE = 3;
+        queryPurchasesAsync(null, this.listener::onPurchasesUpdated);
+        return new BillingResult();
     }
 
     public @interface ProductType {
@@ -65,15 +46,15 @@ public final class BillingClient {
     }
 
     public static final class Builder {
-        private PurchasesUpdatedListener listener;
+        private final BillingClient client = new BillingClient();
 
         public Builder setListener(PurchasesUpdatedListener listener) {
-            this.listener = listener;
+            this.client.listener = listener;
             return this;
         }
 
         public BillingClient build() {
-            return new BillingClient(this.listener);
+            return this.client;
         }
     }
 }

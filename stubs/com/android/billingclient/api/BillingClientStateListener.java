@@ -1,4 +1,4 @@
-// Stand-in for billing's BillingClientStateListener (com.android.billingclient:billing).
+// Stand-in for billing's BillingClientStateListener (service not rebuilt).
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {

@@ -1,4 +1,4 @@
-// Stand-in for billing's Purchase (com.android.billingclient:billing): made only by a test (BillingClient.setTestPurchase).
+// Stand-in for billing's Purchase (service not rebuilt): only a test makes one (BillingClient.setTestPurchase).
 package com.android.billingclient.api;
 
 public final class Purchase {

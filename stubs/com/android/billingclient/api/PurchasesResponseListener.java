@@ -1,4 +1,4 @@
-// Stand-in for billing's PurchasesResponseListener (com.android.billingclient:billing).
+// Stand-in for billing's PurchasesResponseListener (service not rebuilt).
 package com.android.billingclient.api;
 
 import java.util.List;

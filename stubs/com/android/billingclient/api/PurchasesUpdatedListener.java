@@ -1,4 +1,4 @@
-// Stand-in for billing's PurchasesUpdatedListener (com.android.billingclient:billing).
+// Stand-in for billing's PurchasesUpdatedListener (service not rebuilt).
 package com.android.billingclient.api;
 
 import java.util.List;

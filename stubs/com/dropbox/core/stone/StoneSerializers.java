@@ -1,4 +1,4 @@
-// Stand-in for the Dropbox SDK's StoneSerializers (dropbox-core-sdk, not on the class path): the serializers of the basic types.
+// Stand-in for Dropbox's StoneSerializers (not on the class path).
 package com.dropbox.core.stone;
 
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -24,7 +24,6 @@ public final class StoneSerializers {
         T read(JsonParser p) throws IOException;
     }
 
-    /** A single-token value: reading takes the current token and moves past it. */
     private static <T> StoneSerializer<T> scalar(Writer<T> writer, Reader<T> reader) {
         return new StoneSerializer<T>() {
             @Override
@@ -50,15 +49,9 @@ public final class StoneSerializers {
     }
 
     public static StoneSerializer<String> string() {
-        return scalar(JsonGenerator::writeString, p -> {
-            if (p.getCurrentToken() != JsonToken.VALUE_STRING) {
-                throw new JsonParseException(p, "expected string value, but was " + p.getCurrentToken());
-            }
-            return p.getText();
-        });
+        return scalar(JsonGenerator::writeString, JsonParser::getText);
     }
 
-    /** Dates as Dropbox writes them: "yyyy-MM-dd'T'HH:mm:ss'Z'" in UTC. */
     public static StoneSerializer<Date> timestamp() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -71,7 +64,6 @@ public final class StoneSerializers {
         });
     }
 
-    /** Writes null as JSON null; reads JSON null as null. */
     public static <T> StoneSerializer<T> nullable(StoneSerializer<T> underlying) {
         return new StoneSerializer<T>() {
             @Override
@@ -107,9 +99,6 @@ public final class StoneSerializers {
 
             @Override
             public List<T> deserialize(JsonParser p) throws IOException {
-                if (p.getCurrentToken() != JsonToken.START_ARRAY) {
-                    throw new JsonParseException(p, "expected array value.");
-                }
                 p.nextToken();
                 List<T> list = new ArrayList<>();
                 while (p.getCurrentToken() != JsonToken.END_ARRAY) {

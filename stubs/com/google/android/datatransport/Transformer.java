@@ -1,4 +1,4 @@
-// Stand-in for transport-api's Transformer (Data Transport, not on the class path).
+// Stand-in for transport-api's Transformer (not on the class path).
 package com.google.android.datatransport;
 
 public interface Transformer<T, U> {

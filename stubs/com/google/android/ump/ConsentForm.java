@@ -1,4 +1,4 @@
-// Stand-in for UMP's ConsentForm (user-messaging-platform, not served): holds the dismissed listener only.
+// Stand-in for UMP's ConsentForm (not served).
 package com.google.android.ump;
 
 public interface ConsentForm {

@@ -1,4 +1,4 @@
-// Stand-in for UMP's ConsentInformation (com.google.android.ump:user-messaging-platform, not served): no consent service is rebuilt, so an online update finds consent not required.
+// Stand-in for UMP's ConsentInformation (not served): an online update finds consent not required.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -9,25 +9,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ConsentInformation {
-    private boolean updated;
-
     /** Answers on the main thread; offline it fails with the SDK's internet error (code 2). */
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (network != null && network.isConnected()) {
-                this.updated = true;
                 onSuccess.onConsentInfoUpdateSuccess();
             } else {
                 onFailure.onConsentInfoUpdateFailure(new FormError(2, "No internet connection"));
             }
         });
-    }
-
-    /** Ads may be requested once an update found consent not required. */
-    public boolean canRequestAds() {
-        return this.updated;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

@@ -1,4 +1,4 @@
-// Stand-in for UMP's FormError (user-messaging-platform, not served).
+// Stand-in for UMP's FormError (not served).
 package com.google.android.ump;
 
 public final class FormError {

@@ -1,4 +1,4 @@
-// Stand-in for Tink's ConfigurationV0 (tink-android, not on the class path): the app calls its R8-only primitive factories.
+// Stand-in for Tink's ConfigurationV0 (not on the class path).
 package com.google.crypto.tink;
 
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
@@ -9,17 +9,9 @@ import com.google.crypto.tink.prf.HkdfPrfKey;
 
 import java.security.GeneralSecurityException;
 
-/** Tink's configuration V0: the primitive each key type makes, with V0's key size rules. */
 public final class ConfigurationV0 {
-    /** A primitive made from a key: the algorithm it runs and the key it runs with. */
-    public static final class Primitive {
-        public final String algorithm;
-        public final Key key;
-
-        public Primitive(String algorithm, Key key) {
-            this.algorithm = algorithm;
-            this.key = key;
-        }
+    /** A primitive: the algorithm it runs and its key. */
+    public record Primitive(String algorithm, Key key) {
     }
 
     public static Object b(HkdfPrfKey key) throws GeneralSecurityException {

@@ -1,14 +1,6 @@
-// Stand-in for Tink's Key (tink-android, not on the class path): a key and its key material.
+// Stand-in for Tink's Key (not on the class path).
 package com.google.crypto.tink;
 
 public abstract class Key {
-    private final byte[] keyBytes;
-
-    protected Key(byte[] keyBytes) {
-        this.keyBytes = keyBytes;
-    }
-
-    public byte[] getKeyBytes() {
-        return this.keyBytes;
-    }
+    public abstract byte[] getKeyBytes();
 }

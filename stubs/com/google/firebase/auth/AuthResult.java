@@ -1,4 +1,4 @@
-// Stand-in for firebase-auth's AuthResult (not served): a type only.
+// Stand-in for firebase-auth's AuthResult (not served).
 package com.google.firebase.auth;
 
 public class AuthResult {

@@ -1,4 +1,4 @@
-// Stand-in for firebase-auth's FirebaseAuth (not served; the sign-in service is not rebuilt): signs in with the Google ID token's claims.
+// Stand-in for firebase-auth's FirebaseAuth (not served): signs in with the Google ID token's claims.
 package com.google.firebase.auth;
 
 import android.util.Base64;
@@ -21,10 +21,9 @@ public final class FirebaseAuth {
         return this.currentUser;
     }
 
-    /** Reads the token's payload; a missing or malformed token fails the task. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         try {
-            String[] parts = String.valueOf(credential.idToken).split("\\.");
+            String[] parts = String.valueOf(credential.idToken()).split("\\.");
             JSONObject claims = new JSONObject(new String(Base64.decode(parts[1], Base64.URL_SAFE)));
             this.currentUser = new FirebaseUser(claims.optString("email", null));
             return Tasks.forResult(new AuthResult());

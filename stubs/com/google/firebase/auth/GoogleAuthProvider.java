@@ -2,7 +2,6 @@
 package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
-
     public static AuthCredential getCredential(String idToken, String accessToken) {
         return new AuthCredential(idToken);
     }

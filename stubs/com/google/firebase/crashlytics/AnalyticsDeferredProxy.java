@@ -1,4 +1,4 @@
-// Stand-in for firebase-crashlytics' AnalyticsDeferredProxy (Crashlytics, not on the class path): the app calls its R8-only lambdas.
+// Stand-in for firebase-crashlytics' AnalyticsDeferredProxy (not on the class path).
 package com.google.firebase.crashlytics;
 
 import android.os.Bundle;
@@ -11,16 +11,12 @@ import com.google.firebase.inject.Provider;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands between Crashlytics and Analytics, which may arrive later: events are dropped and
- * breadcrumb handlers kept until Analytics is available.
- */
+/** Until Analytics arrives, events are dropped and breadcrumb handlers kept. */
 public class AnalyticsDeferredProxy {
     private AnalyticsEventLogger analyticsEventLogger;
     private BreadcrumbSource breadcrumbSource;
     private final List<BreadcrumbHandler> breadcrumbHandlers = new ArrayList<>();
 
-    /** Analytics became available: its logger and breadcrumb source take over, with the kept handlers. */
     public static synchronized void a(AnalyticsDeferredProxy proxy, Provider provider) {
         Object analytics = provider.get();
         if (analytics instanceof AnalyticsEventLogger) {
@@ -28,9 +24,7 @@ public class AnalyticsDeferredProxy {
         }
         if (analytics instanceof BreadcrumbSource) {
             proxy.breadcrumbSource = (BreadcrumbSource) analytics;
-            for (BreadcrumbHandler handler : proxy.breadcrumbHandlers) {
-                proxy.breadcrumbSource.registerBreadcrumbHandler(handler);
-            }
+            proxy.breadcrumbHandlers.forEach(proxy.breadcrumbSource::registerBreadcrumbHandler);
             proxy.breadcrumbHandlers.clear();
         }
     }

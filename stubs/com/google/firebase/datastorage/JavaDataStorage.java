@@ -1,4 +1,4 @@
-// Stand-in for firebase-common's JavaDataStorage (not on the class path): the app calls its R8-only DataStore callbacks.
+// Stand-in for firebase-common's JavaDataStorage (not on the class path).
 package com.google.firebase.datastorage;
 
 import android.content.Context;
@@ -8,22 +8,13 @@ import androidx.datastore.core.CorruptionException;
 
 import java.util.Collections;
 
-/** A preferences store of the given name. */
-public class JavaDataStorage {
-    public final String name;
-
-    public JavaDataStorage(String name) {
-        this.name = name;
-    }
-
-    /** The stored file is corrupt: logs it and starts again from empty preferences. */
+public record JavaDataStorage(String name) {
     public static Object b(JavaDataStorage storage, CorruptionException e) {
-        Log.w("FirebaseDataStorage", "CorruptionException in " + storage.name + " DataStore", e);
+        Log.w("FirebaseDataStorage", "CorruptionException in " + storage.name() + " DataStore", e);
         return Collections.emptyMap();
     }
 
-    /** What the store migrates from: the SharedPreferences file of the same name. */
     public static Object a(JavaDataStorage storage, Context context) {
-        return Collections.singletonList(context.getSharedPreferences(storage.name, Context.MODE_PRIVATE));
+        return Collections.singletonList(context.getSharedPreferences(storage.name(), Context.MODE_PRIVATE));
     }
 }

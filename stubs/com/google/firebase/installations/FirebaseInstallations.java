@@ -1,4 +1,4 @@
-// Stand-in for firebase-installations' FirebaseInstallations (not on the class path): the app calls its R8-only registration task.
+// Stand-in for firebase-installations' FirebaseInstallations (not on the class path).
 package com.google.firebase.installations;
 
 import java.nio.ByteBuffer;
@@ -6,17 +6,15 @@ import java.util.Base64;
 import java.util.UUID;
 
 public class FirebaseInstallations {
-    /** The Firebase installation id, 22 URL-safe Base64 characters. */
+    /** The installation id: 22 URL-safe Base64 characters, the first 4 bits 0111. */
     public String fid;
 
-    /** Registers the installation: makes its id once, from a random UUID. */
     public static synchronized void d(FirebaseInstallations installations) {
         if (installations.fid == null) {
             UUID uuid = UUID.randomUUID();
-            byte[] bytes = ByteBuffer.allocate(17).putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).array();
-            bytes[16] = bytes[0];
+            byte[] bytes = ByteBuffer.allocate(16).putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits()).array();
             bytes[0] = (byte) (0x70 | (bytes[0] & 0x0f));
-            installations.fid = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes).substring(0, 22);
+            installations.fid = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
         }
     }
 }

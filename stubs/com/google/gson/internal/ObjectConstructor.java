@@ -1,4 +1,4 @@
-// Stand-in for Gson's ObjectConstructor (Gson, not on the class path).
+// Stand-in for Gson's ObjectConstructor (not on the class path).
 package com.google.gson.internal;
 
 public interface ObjectConstructor<T> {

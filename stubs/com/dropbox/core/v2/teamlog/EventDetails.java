@@ -1,4 +1,4 @@
-// Stand-in for the Dropbox SDK's teamlog EventDetails (dropbox-core-sdk, not on the class path): only its Tag's catch-all value.
+// Stand-in for Dropbox's teamlog EventDetails (not on the class path).
 package com.dropbox.core.v2.teamlog;
 
 public final class EventDetails {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-appset's AppSet: the App Set ID service is not rebuilt, so the id is a random UUID kept in the app's preferences.
+// Stand-in for play-services-appset's AppSet (service not rebuilt): the id is a random UUID kept in the app's preferences.
 package com.google.android.gms.appset;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.UUID;
 
 public final class AppSet {
-
     public static AppSetIdClient getClient(Context context) {
         return () -> {
             SharedPreferences prefs = context.getSharedPreferences("app_set_id", Context.MODE_PRIVATE);

@@ -1,4 +1,4 @@
-// Stand-in for play-services-appset's AppSetIdClient (the App Set ID service is not rebuilt).
+// Stand-in for play-services-appset's AppSetIdClient (service not rebuilt).
 package com.google.android.gms.appset;
 
 import com.google.android.gms.tasks.Task;

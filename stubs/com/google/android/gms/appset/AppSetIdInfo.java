@@ -1,4 +1,4 @@
-// Stand-in for play-services-appset's AppSetIdInfo (the App Set ID service is not rebuilt).
+// Stand-in for play-services-appset's AppSetIdInfo (service not rebuilt).
 package com.google.android.gms.appset;
 
 public final class AppSetIdInfo {

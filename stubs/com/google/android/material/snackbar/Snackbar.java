@@ -1,21 +1,11 @@
-// Stand-in for Material's Snackbar (com.google.android.material:material): the app calls an R8-only member absent from the published AAR.
+// Stand-in for Material's Snackbar (not on the class path).
 package com.google.android.material.snackbar;
 
 import android.view.View;
 
-/** A short message bar with one action. */
-public class Snackbar {
-    public final View view;
-    public final View.OnClickListener action;
-
-    public Snackbar(View view, View.OnClickListener action) {
-        this.view = view;
-        this.action = action;
-    }
-
-    /** A click on the action: runs it and hides the bar. */
+public record Snackbar(View view, View.OnClickListener action) {
     public static void A(Snackbar snackbar, View clicked) {
-        snackbar.action.onClick(clicked);
-        snackbar.view.setVisibility(View.GONE);
+        snackbar.action().onClick(clicked);
+        snackbar.view().setVisibility(View.GONE);
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for recaptcha's R8-named class com.google.android.recaptcha.internal.zzce (not on the class path): ErrorThrower.java throws it.
+// Stand-in for recaptcha's R8-named zzce (not on the class path).
 package com.google.android.recaptcha.internal;
 
-/** An internal reCAPTCHA failure: its two error codes and its cause. */
 public class zzce extends Exception {
     public zzce(int errorCode, int detailCode, Throwable cause) {
         super("reCAPTCHA error " + errorCode + "/" + detailCode, cause);

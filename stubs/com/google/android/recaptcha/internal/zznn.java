@@ -1,4 +1,4 @@
-// Stand-in for recaptcha's R8-named class com.google.android.recaptcha.internal.zznn, a protobuf InvalidProtocolBufferException (not on the class path): ErrorThrower.java throws it.
+// Stand-in for recaptcha's R8-named zznn (not on the class path).
 package com.google.android.recaptcha.internal;
 
 public class zznn extends java.io.IOException {

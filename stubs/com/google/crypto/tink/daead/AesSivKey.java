@@ -1,10 +1,17 @@
-// Stand-in for Tink's AesSivKey (tink-android, not on the class path): an AES-SIV deterministic AEAD key.
+// Stand-in for Tink's AesSivKey (not on the class path).
 package com.google.crypto.tink.daead;
 
 import com.google.crypto.tink.Key;
 
 public final class AesSivKey extends Key {
+    private final byte[] keyBytes;
+
     public AesSivKey(byte[] keyBytes) {
-        super(keyBytes);
+        this.keyBytes = keyBytes;
+    }
+
+    @Override
+    public byte[] getKeyBytes() {
+        return this.keyBytes;
     }
 }

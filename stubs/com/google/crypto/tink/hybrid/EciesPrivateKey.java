@@ -1,10 +1,7 @@
-// Stand-in for Tink's EciesPrivateKey (tink-android, not on the class path): an ECIES private key.
+// Stand-in for Tink's EciesPrivateKey (not on the class path).
 package com.google.crypto.tink.hybrid;
 
 import com.google.crypto.tink.Key;
 
-public final class EciesPrivateKey extends Key {
-    public EciesPrivateKey(byte[] keyBytes) {
-        super(keyBytes);
-    }
+public abstract class EciesPrivateKey extends Key {
 }

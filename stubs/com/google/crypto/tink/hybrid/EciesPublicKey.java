@@ -1,10 +1,7 @@
-// Stand-in for Tink's EciesPublicKey (tink-android, not on the class path): an ECIES public key.
+// Stand-in for Tink's EciesPublicKey (not on the class path).
 package com.google.crypto.tink.hybrid;
 
 import com.google.crypto.tink.Key;
 
-public final class EciesPublicKey extends Key {
-    public EciesPublicKey(byte[] keyBytes) {
-        super(keyBytes);
-    }
+public abstract class EciesPublicKey extends Key {
 }

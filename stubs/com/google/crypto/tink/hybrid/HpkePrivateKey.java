@@ -1,10 +1,7 @@
-// Stand-in for Tink's HpkePrivateKey (tink-android, not on the class path): an HPKE private key.
+// Stand-in for Tink's HpkePrivateKey (not on the class path).
 package com.google.crypto.tink.hybrid;
 
 import com.google.crypto.tink.Key;
 
-public final class HpkePrivateKey extends Key {
-    public HpkePrivateKey(byte[] keyBytes) {
-        super(keyBytes);
-    }
+public abstract class HpkePrivateKey extends Key {
 }

@@ -1,10 +1,7 @@
-// Stand-in for Tink's HpkePublicKey (tink-android, not on the class path): an HPKE public key.
+// Stand-in for Tink's HpkePublicKey (not on the class path).
 package com.google.crypto.tink.hybrid;
 
 import com.google.crypto.tink.Key;
 
-public final class HpkePublicKey extends Key {
-    public HpkePublicKey(byte[] keyBytes) {
-        super(keyBytes);
-    }
+public abstract class HpkePublicKey extends Key {
 }

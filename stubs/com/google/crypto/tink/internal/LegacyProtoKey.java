@@ -1,10 +1,7 @@
-// Stand-in for Tink's LegacyProtoKey (tink-android, not on the class path): a key of a type Tink only knows as a serialized proto.
+// Stand-in for Tink's LegacyProtoKey (not on the class path).
 package com.google.crypto.tink.internal;
 
 import com.google.crypto.tink.Key;
 
-public final class LegacyProtoKey extends Key {
-    public LegacyProtoKey(byte[] keyBytes) {
-        super(keyBytes);
-    }
+public abstract class LegacyProtoKey extends Key {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Tink's PrimitiveConstructor (tink-android, not on the class path): how a key type makes its primitive.
+// Stand-in for Tink's PrimitiveConstructor (not on the class path).
 package com.google.crypto.tink.internal;
 
 import com.google.crypto.tink.Key;

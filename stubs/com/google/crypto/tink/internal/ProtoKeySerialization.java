@@ -1,14 +1,6 @@
-// Stand-in for Tink's ProtoKeySerialization (tink-android, not on the class path): a key serialized as a proto of a type URL.
+// Stand-in for Tink's ProtoKeySerialization (not on the class path).
 package com.google.crypto.tink.internal;
 
-public final class ProtoKeySerialization {
-    private final String typeUrl;
-
-    public ProtoKeySerialization(String typeUrl) {
-        this.typeUrl = typeUrl;
-    }
-
-    public String getTypeUrl() {
-        return this.typeUrl;
-    }
+public abstract class ProtoKeySerialization {
+    public abstract String getTypeUrl();
 }

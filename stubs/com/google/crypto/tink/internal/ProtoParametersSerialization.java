@@ -1,16 +1,8 @@
-// Stand-in for Tink's ProtoParametersSerialization (tink-android, not on the class path): key parameters serialized as a key template.
+// Stand-in for Tink's ProtoParametersSerialization (not on the class path).
 package com.google.crypto.tink.internal;
 
 import com.google.crypto.tink.proto.KeyTemplate;
 
-public final class ProtoParametersSerialization {
-    private final KeyTemplate keyTemplate;
-
-    public ProtoParametersSerialization(KeyTemplate keyTemplate) {
-        this.keyTemplate = keyTemplate;
-    }
-
-    public KeyTemplate getKeyTemplate() {
-        return this.keyTemplate;
-    }
+public abstract class ProtoParametersSerialization {
+    public abstract KeyTemplate getKeyTemplate();
 }

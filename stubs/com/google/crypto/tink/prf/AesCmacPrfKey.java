@@ -1,10 +1,7 @@
-// Stand-in for Tink's AesCmacPrfKey (tink-android, not on the class path): an AES-CMAC PRF key.
+// Stand-in for Tink's AesCmacPrfKey (not on the class path).
 package com.google.crypto.tink.prf;
 
 import com.google.crypto.tink.Key;
 
-public final class AesCmacPrfKey extends Key {
-    public AesCmacPrfKey(byte[] keyBytes) {
-        super(keyBytes);
-    }
+public abstract class AesCmacPrfKey extends Key {
 }

@@ -1,14 +1,6 @@
-// Stand-in for Tink's proto KeyTemplate (tink-android, not on the class path): names the key type to make.
+// Stand-in for Tink's proto KeyTemplate (not on the class path).
 package com.google.crypto.tink.proto;
 
-public final class KeyTemplate {
-    private final String typeUrl;
-
-    public KeyTemplate(String typeUrl) {
-        this.typeUrl = typeUrl;
-    }
-
-    public String getTypeUrl() {
-        return this.typeUrl;
-    }
+public abstract class KeyTemplate {
+    public abstract String getTypeUrl();
 }

@@ -13,9 +13,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ViewClickListener;
 
-/**
- * Shown by the splash when the database can't be read. Its button resets the app's data.
- */
 public class ActivityAppCorrupted extends AppCompatActivity {
 
     @Override
@@ -29,10 +26,6 @@ public class ActivityAppCorrupted extends AppCompatActivity {
         theme.setButton(R.id.buttonReset).setOnClickListener(new ViewClickListener(0, this, new Functions(this)));
     }
 
-    /**
-     * Deletes the database and the preferences, then starts again from the splash, which shows
-     * the intro as on a first run.
-     */
     public static void onButtonClick(ActivityAppCorrupted activity, Functions functions, View view) {
         activity.deleteDatabase(new Database(activity).getDatabaseName());
         functions.getSharedPreferences().edit().clear().apply();

@@ -20,10 +20,9 @@ public class ActivityCurrencyFormat extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currency_format);
-        Theme theme = new Theme(this, findViewById(R.id.layoutCurrencyFormat));
+        Theme theme = new Theme(this, getWindow().getDecorView());
         theme.setToolbarImage(R.id.imageBack).setOnClickListener(new ActivityClickListener(this, 0));
         theme.setToolbarTitle(R.id.textToolbarTitle);
-        findViewById(R.id.layoutContainer).setBackgroundResource(theme.getBackgroundResource());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.layoutContainer, new FragmentCurrencyFormat()).commit();
         }

@@ -3,11 +3,10 @@ package mic.app.gastosdiarios_clasico.activities;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import mic.app.gastosdiarios_clasico.R;
-import mic.app.gastosdiarios_clasico.google.GoogleSignInManager;
+import mic.app.gastosdiarios_clasico.google.GoogleCredentialsManager;
 import mic.app.gastosdiarios_clasico.server.ServerDailyExpenses4;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
@@ -17,8 +16,8 @@ import unnamed.LifecycleRunnable;
  * Signs in with Google, then sends the records to Daily Expenses 4 for that account and shows the
  * server's answer.
  */
-public class ActivityDailyExpenses4Login extends AppCompatActivity implements GoogleSignInManager.OnSignIn, ServerDailyExpenses4.OnResponseServer {
-    private GoogleSignInManager signInManager;
+public class ActivityDailyExpenses4Login extends AppCompatActivity implements GoogleCredentialsManager.SignInCallback, ServerDailyExpenses4.OnResponseServer {
+    private GoogleCredentialsManager credentialsManager;
     private TextView textMessage;
 
     @Override
@@ -28,20 +27,19 @@ public class ActivityDailyExpenses4Login extends AppCompatActivity implements Go
         Theme theme = new Theme(this, getWindow().getDecorView());
         theme.setLayoutMain(R.id.layoutMain);
         this.textMessage = theme.setTextView(R.id.textMessage);
-        this.signInManager = new GoogleSignInManager(this, registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> this.signInManager.handleSignInResult(result)));
+        this.credentialsManager = new GoogleCredentialsManager(this, this);
         this.textMessage.post(new LifecycleRunnable(this, 1));
     }
 
     public static void runPostedTask(ActivityDailyExpenses4Login activity) {
-        activity.signInManager.start(activity);
+        activity.credentialsManager.signIn(activity);
     }
 
     /**
      * A new user of Daily Expenses 4 has no user or subscription key there yet, so both go as 0.
      */
     @Override
-    public void onSigned(boolean success, String email) {
+    public void onResult(boolean success, String email) {
         this.textMessage.setText(success ? R.string.message_wait : R.string.message_sign_in_failed);
         if (success) new ServerDailyExpenses4(this).send(email, 0, 0, this);
     }

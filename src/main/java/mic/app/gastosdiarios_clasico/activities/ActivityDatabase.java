@@ -29,9 +29,6 @@ public class ActivityDatabase extends AppCompatActivity {
         }
     }
 
-    /**
-     * The only button is the toolbar's back arrow.
-     */
     public static void onViewClick(ActivityDatabase activity, View view) {
         activity.finish();
     }

@@ -11,9 +11,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ActivityClickListener;
 
-/**
- * Hosts the message to the developer.
- */
 public class ActivityDevelopment extends AppCompatActivity {
 
     @Override
@@ -30,9 +27,6 @@ public class ActivityDevelopment extends AppCompatActivity {
         }
     }
 
-    /**
-     * The toolbar's back image.
-     */
     public static void onViewClick(ActivityDevelopment activity, View view) {
         activity.finish();
     }

@@ -2,7 +2,6 @@ package mic.app.gastosdiarios_clasico.activities;
 
 import android.app.Dialog;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,7 +11,6 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mic.app.gastosdiarios_clasico.R;
@@ -24,13 +22,8 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 import unnamed.ItemClickDispatcher;
 import unnamed.LifecycleRunnable;
 
-/**
- * The categories of income and expense (table_categories): a new one is added with its sign, and
- * a tapped one is deleted after confirmation.
- */
 public class ActivityEditCategories extends AppCompatActivity {
 
-    private final List<Long> ids = new ArrayList<>();
     private Database database;
     private ListView listCategories;
     private EditText editCategory;
@@ -65,16 +58,8 @@ public class ActivityEditCategories extends AppCompatActivity {
         runPostedTask(this);
     }
 
-    /** Loads the list: income categories first, each marked with its sign. */
     public static void runPostedTask(ActivityEditCategories activity) {
-        List<String> names = new ArrayList<>();
-        activity.ids.clear();
-        Cursor cursor = activity.database.getCursor("SELECT _id, sign, category FROM table_categories ORDER BY sign, category");
-        while (cursor.moveToNext()) {
-            activity.ids.add(cursor.getLong(0));
-            names.add(cursor.getString(1) + "  " + cursor.getString(2));
-        }
-        cursor.close();
+        List<String> names = FragmentAddRecord.getList(activity.database, "SELECT sign || '  ' || category FROM table_categories ORDER BY sign, category");
         activity.listCategories.setAdapter(FragmentMovements.getAdapter(activity, android.R.layout.simple_list_item_1, names,
                 new Theme(activity, activity.listCategories).getTextColor()));
     }
@@ -83,7 +68,7 @@ public class ActivityEditCategories extends AppCompatActivity {
         Dialog dialog = FragmentAddRecord.showConfirm(activity, activity.getString(R.string.records_confirm_delete) + "\n" + parent.getItemAtPosition(position));
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(v -> dialog.dismiss());
         dialog.findViewById(R.id.buttonAccept).setOnClickListener(v -> {
-            activity.database.getWritableDatabase().delete("table_categories", "_id=?", new String[]{String.valueOf(activity.ids.get(position))});
+            activity.database.getWritableDatabase().delete("table_categories", "sign || '  ' || category=?", new String[]{(String) parent.getItemAtPosition(position)});
             dialog.dismiss();
             runPostedTask(activity);
         });

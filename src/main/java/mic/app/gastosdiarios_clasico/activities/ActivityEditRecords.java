@@ -12,26 +12,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.dialogs.DialogCalculator;
-import mic.app.gastosdiarios_clasico.dialogs.DialogCalendar;
 import mic.app.gastosdiarios_clasico.files.CapturePhotos;
 import mic.app.gastosdiarios_clasico.files.Database;
 import mic.app.gastosdiarios_clasico.fragments.FragmentAddRecord;
-import mic.app.gastosdiarios_clasico.utils.Currency;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ViewClickListener;
 
-/**
- * Edits or deletes the movement whose _id comes in the intent; both ask for confirmation. The
- * photo button opens CapturePhotos for the record.
- */
+/** Edits or deletes the movement whose _id comes in the intent. */
 public class ActivityEditRecords extends AppCompatActivity {
 
     private Database database;
-    private Currency currency;
     private EditText editDetail;
     private TextView textAmount;
-    private TextView textDate;
     private long id;
     private double amount;
     private boolean deleting;
@@ -42,32 +35,23 @@ public class ActivityEditRecords extends AppCompatActivity {
         setContentView(R.layout.activity_edit_records);
         Theme theme = new Theme(this, getWindow().getDecorView());
         this.database = new Database(this);
-        this.currency = new Currency(this);
         this.id = getIntent().getLongExtra("_id", 0);
         theme.setLayoutMain(R.id.layoutEditRecords);
         TextView textCategory = theme.setTextView(R.id.textCategory);
-        this.textDate = theme.setTextView(R.id.textDate);
         this.textAmount = theme.setTextView(R.id.textAmount);
         this.editDetail = theme.setEditText(R.id.editDetail);
         Cursor cursor = this.database.getReadableDatabase().rawQuery(
-                "SELECT category, amount, detail, date FROM table_movements WHERE _id=?", new String[]{String.valueOf(this.id)});
+                "SELECT category || '  ' || date, amount, detail FROM table_movements WHERE _id=?", new String[]{String.valueOf(this.id)});
         if (cursor.moveToFirst()) {
             textCategory.setText(cursor.getString(0));
-            setAmount(String.valueOf(cursor.getDouble(1)));
+            this.amount = FragmentAddRecord.showAmount(this.textAmount, String.valueOf(cursor.getDouble(1)));
             this.editDetail.setText(cursor.getString(2));
-            this.textDate.setText(cursor.getString(3));
         }
         cursor.close();
-        this.textDate.setOnClickListener(v -> new DialogCalendar(this, this.textDate::setText).show(this.textDate.getText().toString()));
-        this.textAmount.setOnClickListener(v -> new DialogCalculator(this, this::setAmount).show(DialogCalculator.plain(this.amount)));
+        this.textAmount.setOnClickListener(v -> new DialogCalculator(this, result -> this.amount = FragmentAddRecord.showAmount(this.textAmount, result)).show(this.amount));
         theme.setButton(R.id.buttonSave).setOnClickListener(v -> confirm(false));
         theme.setButton(R.id.buttonDelete).setOnClickListener(v -> confirm(true));
         theme.setButton(R.id.buttonPhoto).setOnClickListener(v -> new CapturePhotos(this, this.id).show());
-    }
-
-    private void setAmount(String amount) {
-        this.amount = Math.abs(Double.parseDouble(amount));
-        this.textAmount.setText(this.currency.format(this.amount));
     }
 
     private void confirm(boolean deleting) {
@@ -77,7 +61,6 @@ public class ActivityEditRecords extends AppCompatActivity {
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(new ViewClickListener(1, this, dialog));
     }
 
-    /** Accept deletes the record or saves its amount, detail and date, then closes the screen. */
     public static void onDialogClick(ActivityEditRecords activity, Dialog dialog, View v) {
         dialog.dismiss();
         if (v.getId() != R.id.buttonAccept) {
@@ -87,7 +70,7 @@ public class ActivityEditRecords extends AppCompatActivity {
         if (activity.deleting) {
             activity.database.getWritableDatabase().delete("table_movements", "_id=?", args);
         } else {
-            ContentValues values = FragmentAddRecord.dateValues(activity.textDate.getText().toString());
+            ContentValues values = new ContentValues();
             values.put("amount", activity.amount);
             values.put("detail", activity.editDetail.getText().toString());
             activity.database.getWritableDatabase().update("table_movements", values, "_id=?", args);

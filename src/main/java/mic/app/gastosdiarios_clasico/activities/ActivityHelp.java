@@ -11,9 +11,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ActivityClickListener;
 
-/**
- * The help text, with a way to contact the developer.
- */
 public class ActivityHelp extends AppCompatActivity {
 
     @Override

@@ -15,7 +15,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import mic.app.gastosdiarios_clasico.R;
@@ -25,13 +25,9 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.LicensePurchaseRunnable;
 
-/**
- * Buys the licence with Google Play billing. A paid purchase is stored in PurchaseManager and
- * registered on the server with the e-mail written here.
- */
 public class ActivityLicensePurchase extends AppCompatActivity {
     private BillingClient billingClient;
-    private List<Purchase> purchases = new ArrayList<>();
+    private Purchase purchase;
     private EditText editEmail;
     private TextView textStatus;
     private Button buttonBuy;
@@ -47,7 +43,7 @@ public class ActivityLicensePurchase extends AppCompatActivity {
         this.editEmail = theme.setEditText(R.id.editEmail);
         this.textStatus = theme.setTextView(R.id.textStatus);
         this.buttonBuy = theme.setButton(R.id.buttonBuy);
-        this.buttonBuy.setOnClickListener(this::onBuyClick);
+        this.buttonBuy.setOnClickListener(v -> this.billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().build()));
         this.billingClient = BillingClient.newBuilder(this).setListener(this::onPurchasesUpdated).build();
         this.billingClient.startConnection(new BillingClientStateListener() {
             @Override
@@ -67,37 +63,25 @@ public class ActivityLicensePurchase extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void onBuyClick(View view) {
-        this.billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().build());
-    }
-
+    /**
+     * Keeps the paid purchase, if the list holds one.
+     */
     private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        this.purchases = list == null ? new ArrayList<>() : list;
+        for (Purchase purchase : list == null ? Collections.<Purchase>emptyList() : list) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                this.purchase = purchase;
+            }
+        }
         runOnUiThread(new LicensePurchaseRunnable(this, 1));
     }
 
-    private Purchase getPaidPurchase() {
-        for (Purchase purchase : this.purchases) {
-            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                return purchase;
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Connected: looks up the licences already bought.
-     */
     public static void runFirstAction(ActivityLicensePurchase activity) {
         QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build();
-        activity.billingClient.queryPurchasesAsync(params, (billingResult, list) -> activity.onPurchasesUpdated(billingResult, list));
+        activity.billingClient.queryPurchasesAsync(params, activity::onPurchasesUpdated);
     }
 
-    /**
-     * Shows paid or unpaid; buying is offered while unpaid, and a paid purchase is recorded.
-     */
     public static void runSecondAction(ActivityLicensePurchase activity) {
-        boolean paid = activity.getPaidPurchase() != null;
+        boolean paid = activity.purchase != null;
         activity.textStatus.setText(paid ? R.string.purchase_paid : R.string.purchase_unpaid);
         activity.buttonBuy.setEnabled(!paid);
         if (paid) {
@@ -105,12 +89,8 @@ public class ActivityLicensePurchase extends AppCompatActivity {
         }
     }
 
-    /**
-     * Stores the paid purchase's order id as the licence and registers it on the server, whose
-     * answer is shown.
-     */
     public static void runThirdAction(ActivityLicensePurchase activity) {
-        Purchase purchase = activity.getPaidPurchase();
+        Purchase purchase = activity.purchase;
         PurchaseManager purchaseManager = new PurchaseManager(activity);
         purchaseManager.setOrderId(purchase.getOrderId());
         purchaseManager.setLicense(true);

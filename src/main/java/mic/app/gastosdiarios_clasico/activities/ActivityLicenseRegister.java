@@ -13,10 +13,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.LicenseRegisterClickListener;
 
-/**
- * Registers a licence bought before (e-mail, order id and purchase token) or looks the e-mail's
- * licence up, and shows the server's answer.
- */
 public class ActivityLicenseRegister extends AppCompatActivity {
     private EditText editEmail;
     private EditText editOrderId;
@@ -40,31 +36,19 @@ public class ActivityLicenseRegister extends AppCompatActivity {
         theme.setButton(R.id.buttonValidate).setOnClickListener(new LicenseRegisterClickListener(this, 1));
     }
 
-    /**
-     * The server's message, or when it sent none, whether a licence was found.
-     */
     private void showResult(boolean success, String message) {
         this.textResult.setText(message.isEmpty() ? getString(success ? R.string.license_found : R.string.license_not_found) : message);
     }
 
-    /**
-     * Register.
-     */
     public static void onFirstButtonClick(ActivityLicenseRegister activity, View view) {
         new RequestLicense(activity).insert(activity.editEmail.getText().toString(), activity.editOrderId.getText().toString(),
                 activity.editToken.getText().toString(), activity::showResult);
     }
 
-    /**
-     * Validate: RequestLicense stores what the server found.
-     */
     public static void onSecondButtonClick(ActivityLicenseRegister activity, View view) {
         new RequestLicense(activity).validate(activity.editEmail.getText().toString(), activity::showResult);
     }
 
-    /**
-     * The toolbar's back image.
-     */
     public static void onThirdButtonClick(ActivityLicenseRegister activity, View view) {
         activity.finish();
     }

@@ -26,13 +26,11 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 import unnamed.ActivityClickListener;
 import unnamed.ViewClickListener;
 
-/**
- * The main screen: the balance header, the current screen in the middle (home at start), the
- * buttons that open the other screens and the banner.
- */
 public class ActivityMain extends AppCompatActivity {
     private static final int[] BUTTONS = {R.id.buttonRecords, R.id.buttonAgenda, R.id.buttonBudgets, R.id.buttonAccounts,
             R.id.buttonReportCategory, R.id.buttonReportDate, R.id.buttonSettings};
+    private static final Class<?>[] SCREENS = {null, FragmentAgenda.class, FragmentBudgets.class, FragmentAccounts.class,
+            FragmentReportByCategory.class, FragmentReportByDate.class, FragmentSettings.class};
     BalanceView balanceView;
     BannerManager bannerManager;
     InterstitialManager interstitialManager;
@@ -47,8 +45,9 @@ public class ActivityMain extends AppCompatActivity {
         theme.setToolbarTitle(R.id.textToolbar);
         theme.setImageButton(R.id.buttonHelp).setOnClickListener(new ActivityClickListener(this, 5));
         theme.setImageButton(R.id.buttonStore).setOnClickListener(new ActivityClickListener(this, 5));
-        for (int id : BUTTONS) {
-            Button button = theme.setButton(id);
+        for (int i = 0; i < BUTTONS.length; i++) {
+            Button button = theme.setButton(BUTTONS[i]);
+            button.setTag(SCREENS[i]);
             button.setOnClickListener(new ViewClickListener(2, this, button));
         }
         this.balanceView = new BalanceView(this, this, findViewById(R.id.layoutBalanceTop), findViewById(R.id.layoutBalanceBottom));
@@ -75,48 +74,23 @@ public class ActivityMain extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /**
-     * Shows the screen in the middle of the main screen; back returns to the one before.
-     */
     public void showFragment(Class<? extends Fragment> fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.layoutFragment, fragment, null).addToBackStack(null).commit();
     }
 
     /**
-     * Records opens the records menu; the other buttons open their screen after an interstitial,
-     * and the next interstitial is requested at once.
+     * Records opens the records menu; each other button shows the screen in its tag.
      */
     public static void onButtonClick(ActivityMain activity, Button button, View view) {
-        switch (button.getId()) {
-            case R.id.buttonRecords:
-                new MenuRecords(activity).show();
-                return;
-            case R.id.buttonAgenda:
-                activity.showFragment(FragmentAgenda.class);
-                break;
-            case R.id.buttonBudgets:
-                activity.showFragment(FragmentBudgets.class);
-                break;
-            case R.id.buttonAccounts:
-                activity.showFragment(FragmentAccounts.class);
-                break;
-            case R.id.buttonReportCategory:
-                activity.showFragment(FragmentReportByCategory.class);
-                break;
-            case R.id.buttonReportDate:
-                activity.showFragment(FragmentReportByDate.class);
-                break;
-            case R.id.buttonSettings:
-                activity.showFragment(FragmentSettings.class);
-                break;
+        if (button.getId() == R.id.buttonRecords) {
+            new MenuRecords(activity).show();
+            return;
         }
+        activity.showFragment(((Class<?>) button.getTag()).asSubclass(Fragment.class));
         activity.interstitialManager.showInterstitial();
         activity.interstitialManager.requestNewInterstitial();
     }
 
-    /**
-     * The toolbar's help and store images.
-     */
     public static void onViewClick(ActivityMain activity, View view) {
         Class<?> screen = view.getId() == R.id.buttonHelp ? ActivityHelp.class : ActivityStore.class;
         activity.startActivity(new Intent(activity, screen));

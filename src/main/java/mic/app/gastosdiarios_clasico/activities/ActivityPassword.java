@@ -15,9 +15,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ViewClickListener;
 
-/**
- * The app lock: asks for the password saved under "password" before the main screen opens.
- */
 public class ActivityPassword extends AppCompatActivity {
     private EditText editPassword;
 
@@ -33,9 +30,6 @@ public class ActivityPassword extends AppCompatActivity {
         theme.setButton(R.id.buttonEnter).setOnClickListener(new ViewClickListener(3, this, this.editPassword));
     }
 
-    /**
-     * The saved password opens the main screen; any other text is refused with a dialog.
-     */
     public static void onEditTextClick(ActivityPassword activity, EditText editText, View view) {
         String password = new Functions(activity).getSharedPreferences().getString("password", "");
         if (editText.getText().toString().equals(password)) {
@@ -49,9 +43,6 @@ public class ActivityPassword extends AppCompatActivity {
         customDialog.setButtonDialog(R.id.buttonRetry).setOnClickListener(new ViewClickListener(4, activity, dialog));
     }
 
-    /**
-     * Closes the refusal and clears the field for another try.
-     */
     public static void onDialogClick(ActivityPassword activity, Dialog dialog, View view) {
         activity.editPassword.setText("");
         dialog.dismiss();

@@ -17,8 +17,7 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 import unnamed.LifecycleRunnable;
 
 /**
- * The launcher: seeds the currencies, asks for ad consent, then opens the next screen once the
- * splash has been laid out. Data that can't be read opens the corrupted-app screen instead.
+ * The launcher. Data that can't be read opens the corrupted-app screen.
  */
 public class ActivitySplash extends AppCompatActivity {
 
@@ -41,10 +40,6 @@ public class ActivitySplash extends AppCompatActivity {
         layout.post(new LifecycleRunnable(this, 3));
     }
 
-    /**
-     * A saved password is asked for first; otherwise the first run shows the intro and later runs
-     * the main screen.
-     */
     public static void runPostedTask(ActivitySplash activity) {
         SharedPreferences preferences = new Functions(activity).getSharedPreferences();
         Class<?> next = ActivityMain.class;

@@ -14,9 +14,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ActivityClickListener;
 
-/**
- * The licence: its state, buying it, registering one bought before, and the app's store page.
- */
 public class ActivityStore extends AppCompatActivity {
     private TextView textLicense;
 
@@ -35,9 +32,6 @@ public class ActivityStore extends AppCompatActivity {
         theme.setImageStore(R.id.buttonGooglePlay, false).setOnClickListener(new ActivityClickListener(this, 7));
     }
 
-    /**
-     * The state is read again on return from buying or registering.
-     */
     @Override
     protected void onResume() {
         super.onResume();

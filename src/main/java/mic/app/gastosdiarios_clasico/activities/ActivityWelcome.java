@@ -17,10 +17,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 import unnamed.ActivityClickListener;
 import unnamed.GeneralHelpers;
 
-/**
- * The first-run intro: the welcome page (first account), then the theme page, then the main
- * screen.
- */
 public class ActivityWelcome extends AppCompatActivity {
     private Button buttonNext;
 
@@ -38,10 +34,6 @@ public class ActivityWelcome extends AppCompatActivity {
         }
     }
 
-    /**
-     * Moves from the first page to the theme page; from there the intro ends, is not shown again
-     * and the main screen opens.
-     */
     public static void onViewClick(ActivityWelcome activity, View view) {
         FragmentManager manager = activity.getSupportFragmentManager();
         if (manager.findFragmentById(R.id.layoutFragment) instanceof FragmentIntro01) {

@@ -21,33 +21,33 @@ import unnamed.ItemClickDispatcher;
 import unnamed.ViewClickListener;
 
 /**
- * The local backups: a list where a tapped backup can be restored or deleted, and a button that
- * makes a new one. Its two builders also serve the Drive, Dropbox and server backups.
+ * The local backups (DriveV3: those on Drive): a list where a tapped backup can be restored or
+ * deleted, and a button that makes a new one. Its two builders also serve Dropbox and the servers.
  */
 public class DialogBackups {
     private final Activity activity;
     private final BackupManager backupManager;
-    private final CustomDialog customDialog;
-    private final Dialog dialog;
+    protected final Dialog dialog;
     private List<String> backups;
     private String selected;
 
     public DialogBackups(Activity activity) {
+        this(activity, new BackupManager(activity), activity.getString(R.string.backups_local));
+    }
+
+    protected DialogBackups(Activity activity, BackupManager backupManager, String title) {
         this.activity = activity;
-        this.backupManager = new BackupManager(activity);
-        this.customDialog = new CustomDialog(activity);
-        this.dialog = buildDialog(activity, R.layout.dialog_backups, activity.getString(R.string.backups_local), d -> new ViewClickListener(6, this, d));
+        this.backupManager = backupManager;
+        this.dialog = buildDialog(activity, R.layout.dialog_backups, title, d -> getListener(d, true));
         update();
     }
 
     /**
-     * A themed dialog of layout dialog_backups or dialog_backup under title; each of its buttons
-     * gets the listener made for the dialog.
+     * A themed dialog of layout under title; each of its buttons gets the listener made for it.
      */
     public static Dialog buildDialog(Context context, int layout, String title, Function<Dialog, View.OnClickListener> listener) {
         Dialog dialog = new CustomDialog(context).buildDialog(layout, true);
         Theme theme = new Theme(context, dialog.getWindow().getDecorView());
-        theme.setDialogLinearLayout(R.id.layoutDialog);
         theme.setTitleDialog(R.id.textTitle).setText(title);
         for (int id : new int[]{R.id.buttonBackup, R.id.buttonClose, R.id.buttonRestore, R.id.buttonDelete, R.id.buttonCancel}) {
             if (dialog.findViewById(id) != null) {
@@ -57,9 +57,6 @@ public class DialogBackups {
         return dialog;
     }
 
-    /**
-     * Shows names in the dialog's list, or a line saying there are none.
-     */
     public static void setList(Dialog dialog, List<String> names, AdapterView.OnItemClickListener listener) {
         ListView list = dialog.findViewById(R.id.listBackups);
         list.setAdapter(new ArrayAdapter<>(dialog.getContext(), android.R.layout.simple_list_item_1, names));
@@ -67,9 +64,20 @@ public class DialogBackups {
         dialog.findViewById(R.id.textEmpty).setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The listener of the buttons of the list (list) or of a tapped backup.
+     */
+    protected View.OnClickListener getListener(Dialog dialog, boolean list) {
+        return new ViewClickListener(6, this, dialog);
+    }
+
+    protected AdapterView.OnItemClickListener getItemListener() {
+        return new ItemClickDispatcher(this, 1);
+    }
+
     private void update() {
         this.backups = this.backupManager.getListBackups();
-        setList(this.dialog, this.backups, new ItemClickDispatcher(this, 1));
+        setList(this.dialog, this.backups, getItemListener());
     }
 
     public void show() {
@@ -78,25 +86,24 @@ public class DialogBackups {
 
     public static void onListItemClick(DialogBackups dialogBackups, AdapterView<?> parent, View view, int position, long id) {
         dialogBackups.selected = dialogBackups.backups.get(position);
-        buildDialog(dialogBackups.activity, R.layout.dialog_backup, dialogBackups.selected, d -> new ViewClickListener(6, dialogBackups, d)).show();
+        buildDialog(dialogBackups.activity, R.layout.dialog_backup, dialogBackups.selected, d -> dialogBackups.getListener(d, false)).show();
     }
 
     /**
-     * Clicks of both dialogs: the list's make and close buttons, and the tapped backup's restore,
-     * delete and cancel buttons.
+     * Clicks of both dialogs: the list's and the tapped backup's.
      */
     public static void onDialogClick(DialogBackups dialogBackups, Dialog dialog, View view) {
         int id = view.getId();
         if (id != R.id.buttonBackup) dialog.dismiss();
         try {
-            if (id == R.id.buttonBackup) dialogBackups.backupManager.makeBackup();
+            if (id == R.id.buttonBackup) dialogBackups.backupManager.makeBackup(dialogBackups.backupManager.getNewName());
             if (id == R.id.buttonDelete) dialogBackups.backupManager.delete(dialogBackups.selected);
             if (id == R.id.buttonRestore) {
                 dialogBackups.dialog.dismiss();
                 dialogBackups.backupManager.restore(dialogBackups.selected);
             }
         } catch (IOException e) {
-            dialogBackups.customDialog.showDialog(R.string.message_error_try_again, e.getMessage(), R.layout.dialog_attention);
+            new CustomDialog(dialogBackups.activity).showDialog(R.string.message_error_try_again, e.getMessage(), R.layout.dialog_attention);
         }
         dialogBackups.update();
     }

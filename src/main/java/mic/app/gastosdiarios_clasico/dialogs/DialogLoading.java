@@ -14,15 +14,9 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ActivityClickListener;
 
-/**
- * The waiting dialog shown while the app signs in; its cancel button closes it.
- */
 public class DialogLoading extends DialogFragment {
     private static final String MESSAGE = "message";
 
-    /**
-     * The message names Google and the account's email, when one is known.
-     */
     public static DialogLoading initGoogle(Context context, String email) {
         Bundle arguments = new Bundle();
         arguments.putString(MESSAGE, (context.getString(R.string.loading_google) + "\n" + email).trim());

@@ -16,10 +16,6 @@ import mic.app.gastosdiarios_clasico.utils.Functions;
 import unnamed.DialogShareClickListener;
 import unnamed.ViewClickListener;
 
-/**
- * Shares the movements of a period (today, this week, this month or all) as text or as CSV,
- * through an ACTION_SEND chooser.
- */
 public class DialogShare {
 
     private static final int[] OPTIONS = {R.id.radioText, R.id.radioCsv, R.id.radioToday, R.id.radioWeek, R.id.radioMonth, R.id.radioAll};
@@ -28,7 +24,6 @@ public class DialogShare {
     private String where;
     private String[] args;
 
-    /** Starts on this month's records, as text. */
     public DialogShare(Context context) {
         this.context = context;
         onFifthOptionClick(this, null);
@@ -37,7 +32,6 @@ public class DialogShare {
     public void show() {
         CustomDialog customDialog = new CustomDialog(this.context);
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_share, true);
-        customDialog.setTitleDialog(R.id.titleDialog);
         for (int i = 0; i < OPTIONS.length; i++) {
             customDialog.setRadioButtonDialog(OPTIONS[i]);
             dialog.findViewById(OPTIONS[i]).setOnClickListener(new DialogShareClickListener(this, i));
@@ -77,28 +71,21 @@ public class DialogShare {
         share.args = null;
     }
 
-    /** Share sends the chosen records; any other button only closes. */
     public static void onDialogButtonClick(DialogShare share, Dialog dialog, View v) {
         dialog.dismiss();
         if (v.getId() == R.id.buttonShare) {
             share.context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
-                    .setType(share.csv ? "text/csv" : "text/plain")
-                    .putExtra(Intent.EXTRA_SUBJECT, share.context.getString(R.string.app_name))
-                    .putExtra(Intent.EXTRA_TEXT, share.getText()), null));
+                    .setType(share.csv ? "text/csv" : "text/plain").putExtra(Intent.EXTRA_TEXT, share.getText()), null));
         }
     }
 
-    /**
-     * One line per record: date, category, detail and amount (negative for expenses). CSV quotes
-     * the texts and writes the amount with Currency.formatCSV.
-     */
     private String getText() {
         Currency currency = new Currency(this.context);
         StringBuilder text = new StringBuilder(this.csv ? "date,category,detail,amount\n" : "");
         Cursor cursor = new Database(this.context).getReadableDatabase().query("table_movements",
                 new String[]{"date", "category", "detail", "amount", "sign"}, this.where, this.args, null, null, "year, month, day, time");
         while (cursor.moveToNext()) {
-            double amount = cursor.getString(4).equals("-") ? -cursor.getDouble(3) : cursor.getDouble(3);
+            double amount = "-".equals(cursor.getString(4)) ? -cursor.getDouble(3) : cursor.getDouble(3);
             for (int i = 0; i < 3; i++) {
                 String value = cursor.isNull(i) ? "" : cursor.getString(i);
                 text.append(this.csv ? "\"" + value.replace("\"", "\"\"") + "\"," : value + "  ");

@@ -31,21 +31,18 @@ public class DropboxV7 {
     public static final String ACCOUNT = "dropbox_account";
     public static final String DATED_FILES = "dropbox_dated_files";
     private final Activity activity;
-    private final BackupManager backupManager;
     private final CustomDialog customDialog;
     private final Dialog dialog;
     private final SharedPreferences preferences;
     private final TextView textAccount;
-    private CloudFolder dropbox;
+    private BackupManager dropbox;
 
     public DropboxV7(Activity activity) {
         this.activity = activity;
-        this.backupManager = new BackupManager(activity);
         this.customDialog = new CustomDialog(activity);
         this.preferences = new Functions(activity).getSharedPreferences();
-        this.dialog = new CustomDialog(activity).buildDialog(R.layout.dialog_dropbox, true);
+        this.dialog = this.customDialog.buildDialog(R.layout.dialog_dropbox, true);
         Theme theme = new Theme(activity, this.dialog.getWindow().getDecorView());
-        theme.setDialogLinearLayout(R.id.layoutDialog);
         theme.setTitleDialog(R.id.textTitle);
         this.textAccount = theme.setTextDialog(R.id.textAccount);
         for (int id : new int[]{R.id.buttonBackup, R.id.buttonRestore, R.id.buttonSettings, R.id.buttonClose}) {
@@ -63,23 +60,27 @@ public class DropboxV7 {
             this.activity.startActivity(new Intent(this.activity, ActivityDropboxAuth.class));
             return;
         }
-        this.dropbox = new CloudFolder("dropbox", account);
+        this.dropbox = new BackupManager(this.activity, CloudFolder.getFolder("dropbox", account));
         this.textAccount.post(new DispatchRunnable(22, this, this.textAccount));
         this.dialog.show();
+    }
+
+    private void showError(IOException e) {
+        this.customDialog.showDialog(R.string.message_error_try_again, e.getMessage(), R.layout.dialog_attention);
     }
 
     /**
      * Shows the account, how many backups it holds and the newest one.
      */
     public static void f(DropboxV7 dropboxV7, TextView textView) {
-        List<String> backups = dropboxV7.dropbox.list();
+        List<String> backups = dropboxV7.dropbox.getListBackups();
         textView.setText(dropboxV7.activity.getString(R.string.dropbox_status, dropboxV7.preferences.getString(ACCOUNT, ""),
                 backups.size(), backups.isEmpty() ? "-" : backups.get(0)));
     }
 
     public static void onViewClick(DropboxV7 dropboxV7, View view) {
         int id = view.getId();
-        List<String> backups = dropboxV7.dropbox.list();
+        List<String> backups = dropboxV7.dropbox.getListBackups();
         if (id == R.id.buttonClose) {
             dropboxV7.dialog.dismiss();
         } else if (id == R.id.buttonSettings) {
@@ -89,29 +90,25 @@ public class DropboxV7 {
         } else if (id == R.id.buttonRestore) {
             DialogBackups.buildDialog(dropboxV7.activity, R.layout.dialog_backup, backups.get(0), d -> new ViewClickListener(10, d, dropboxV7)).show();
         } else {
-            String name = dropboxV7.preferences.getBoolean(DATED_FILES, false) ? dropboxV7.backupManager.getNewName() : "gastos_diarios.db";
             try {
-                dropboxV7.dropbox.upload(name, dropboxV7.backupManager.readDatabase());
+                dropboxV7.dropbox.makeBackup(dropboxV7.preferences.getBoolean(DATED_FILES, false) ? dropboxV7.dropbox.getNewName() : "gastos_diarios.db");
             } catch (IOException e) {
-                dropboxV7.customDialog.showDialog(R.string.message_error_try_again, e.getMessage(), R.layout.dialog_attention);
+                dropboxV7.showError(e);
             }
             f(dropboxV7, dropboxV7.textAccount);
         }
     }
 
-    /**
-     * The newest backup's buttons: restore, delete or cancel.
-     */
     public static void onDialogClick(Dialog dialog, DropboxV7 dropboxV7, View view) {
         dialog.dismiss();
-        String newest = dropboxV7.dropbox.list().get(0);
+        String newest = dropboxV7.dropbox.getListBackups().get(0);
         try {
             if (view.getId() == R.id.buttonRestore) {
                 dropboxV7.dialog.dismiss();
-                dropboxV7.backupManager.writeDatabase(dropboxV7.dropbox.download(newest));
+                dropboxV7.dropbox.restore(newest);
             }
         } catch (IOException e) {
-            dropboxV7.customDialog.showDialog(R.string.message_error_try_again, e.getMessage(), R.layout.dialog_attention);
+            dropboxV7.showError(e);
         }
         if (view.getId() == R.id.buttonDelete) dropboxV7.dropbox.delete(newest);
         f(dropboxV7, dropboxV7.textAccount);

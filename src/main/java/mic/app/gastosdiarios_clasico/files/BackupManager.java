@@ -18,17 +18,21 @@ import java.util.Locale;
 import mic.app.gastosdiarios_clasico.activities.ActivityUpdateTables;
 
 /**
- * Local backups: copies of the database file in the app's "backups" folder, named by date and
- * time. Every restore, local or from a cloud, goes through writeDatabase, which then opens the
- * passes that bring the restored rows up to date.
+ * Backups: copies of the database file in a folder (the app's "backups" folder, or a cloud's).
+ * Every restore goes through writeDatabase, which then opens the passes that bring the restored
+ * rows up to date.
  */
 public class BackupManager {
     private final Context context;
     private final File folder;
 
     public BackupManager(Context context) {
+        this(context, new File(context.getFilesDir(), "backups"));
+    }
+
+    public BackupManager(Context context, File folder) {
         this.context = context;
-        this.folder = new File(context.getFilesDir(), "backups");
+        this.folder = folder;
     }
 
     /**
@@ -42,16 +46,12 @@ public class BackupManager {
         return this.context.getDatabasePath(database.getDatabaseName());
     }
 
-    /**
-     * A new backup's name, e.g. "backup_20240131_235959.db", so names sort by age.
-     */
+    /** E.g. "backup_20240131_235959.db", so names sort by age. */
     public String getNewName() {
         return new SimpleDateFormat("'backup_'yyyyMMdd_HHmmss'.db'", Locale.US).format(new Date());
     }
 
-    /**
-     * The names of the local backups, newest first.
-     */
+    /** Newest first. */
     public List<String> getListBackups() {
         String[] names = this.folder.list();
         List<String> list = new ArrayList<>(Arrays.asList(names == null ? new String[0] : names));
@@ -59,11 +59,9 @@ public class BackupManager {
         return list;
     }
 
-    public String makeBackup() throws IOException {
-        String name = getNewName();
+    public void makeBackup(String name) throws IOException {
         this.folder.mkdirs();
         Files.write(new File(this.folder, name).toPath(), readDatabase());
-        return name;
     }
 
     public void restore(String name) throws IOException {
@@ -79,8 +77,7 @@ public class BackupManager {
     }
 
     /**
-     * Writes a backup's bytes over the database file (in place, so open connections read it next),
-     * then starts the update of its older rows.
+     * Writes over the database file in place, so open connections read it next.
      */
     public void writeDatabase(byte[] data) throws IOException {
         Files.write(checkpoint().toPath(), data);

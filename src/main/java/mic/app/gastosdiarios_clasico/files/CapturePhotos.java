@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,10 +25,6 @@ import unnamed.CapturePhotosClickListener;
 import unnamed.SideSheetCommandListener;
 import unnamed.ViewClickListener;
 
-/**
- * Attaches a photo to a movement: the file goes to the app's files/photos folder and its path to
- * the record's photo column. Without a licence the camera unlocks once a rewarded ad is watched.
- */
 public class CapturePhotos {
 
     private final Activity activity;
@@ -45,7 +40,6 @@ public class CapturePhotos {
     public void show() {
         CustomDialog customDialog = new CustomDialog(this.activity);
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_capture_photos, true);
-        customDialog.setTitleDialog(R.id.titleDialog);
         this.buttonCamera = customDialog.setButtonDialog(R.id.buttonCamera);
         this.buttonCamera.setOnClickListener(new CapturePhotosClickListener(this, 0));
         customDialog.setButtonDialog(R.id.buttonShowPhoto).setOnClickListener(new CapturePhotosClickListener(this, 1));
@@ -57,30 +51,22 @@ public class CapturePhotos {
         if (licensed) {
             textWatchAd.setVisibility(View.GONE);
         } else {
-            // RewardedLoadCallback enables the text once an ad is loaded.
             textWatchAd.setEnabled(false);
             textWatchAd.setOnClickListener(new CapturePhotosClickListener(this, 2));
             this.rewardedManager = new RewardedManager(this.activity, new SideSheetCommandListener(this, 0));
-            this.rewardedManager.requestRewardedAd(R.string.id_admob_rewarded_photos, textWatchAd,
-                    theme.getAccentColor());
+            this.rewardedManager.requestRewardedAd(R.string.id_admob_rewarded_photos, textWatchAd, theme.getAccentColor());
         }
     }
 
-    /**
-     * The camera: this build has no camera device, so the photo taken is a picture of the screen,
-     * saved as a JPEG file.
-     */
+    /** The camera: with no camera device here, the photo is a picture of the screen. */
     public static void onFirstButtonClick(CapturePhotos photos, View v) {
         View screen = photos.activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        File folder = new File(photos.activity.getFilesDir(), "photos");
-        File file = new File(folder, "record_" + photos.id + "_" + System.currentTimeMillis() + ".jpg");
-        folder.mkdirs();
+        File file = new File(photos.activity.getFilesDir(), "photo_" + photos.id + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
-            Log.e("CAPTURE_PHOTOS", "error: " + e.getMessage());
             return;
         }
         ContentValues values = new ContentValues();
@@ -101,7 +87,6 @@ public class CapturePhotos {
         dialog.dismiss();
     }
 
-    /** An earned reward unlocks the camera; a failed load leaves it locked. */
     public static void onRewardedFinished(CapturePhotos photos, int value, boolean rewarded) {
         if (rewarded) {
             photos.buttonCamera.setEnabled(true);

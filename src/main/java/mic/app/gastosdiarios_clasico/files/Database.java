@@ -6,15 +6,13 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's SQLite database. Screens read and write the tables through getWritableDatabase(); the
- * helpers here serve the balance, currency and export code. Sums count only the movements of the
- * selected accounts (selected=1), each converted with its account's rate.
+ * The app's SQLite database. Sums count only the selected accounts (selected=1), each converted
+ * with its account's rate.
  */
 public class Database extends SQLiteOpenHelper {
     private static final String NAME = "gastos_diarios.db";
@@ -26,9 +24,6 @@ public class Database extends SQLiteOpenHelper {
             "table_automatics(" + ID + "title TEXT, account TEXT, category TEXT, amount REAL, sign TEXT, detail TEXT)",
             "table_budgets(" + ID + "category TEXT, account TEXT, amount REAL)",
             "table_currencies(" + ID + "iso_code TEXT, symbol TEXT, flag TEXT)"};
-    /**
-     * The default currencies as ISO code and symbol; the flag drawable is "flag_" plus the code.
-     */
     private static final String[] CURRENCIES = {"USD", "$", "EUR", "€", "GBP", "£", "JPY", "¥", "CNY", "¥",
             "INR", "₹", "MXN", "$", "BRL", "R$", "ARS", "$", "COP", "$", "CLP", "$", "PEN", "S/", "CAD", "$",
             "AUD", "$", "CHF", "CHF", "RUB", "₽", "KRW", "₩", "TRY", "₺", "ZAR", "R", "SEK", "kr"};
@@ -69,9 +64,6 @@ public class Database extends SQLiteOpenHelper {
         }
     }
 
-    /**
-     * The row count of the table, as read under the given column alias.
-     */
     public long getCount(String table, String column) {
         return DatabaseUtils.longForQuery(getReadableDatabase(), "SELECT COUNT(*) AS " + column + " FROM " + table, null);
     }
@@ -80,12 +72,8 @@ public class Database extends SQLiteOpenHelper {
         return getReadableDatabase().rawQuery(sql, null);
     }
 
-    /**
-     * An empty where or order leaves that clause out.
-     */
     public Cursor getCursorWhere(String table, String columns, String where, String order) {
-        return getReadableDatabase().query(table, new String[]{columns}, where == null || where.isEmpty() ? null : where,
-                null, null, null, order == null || order.isEmpty() ? null : order);
+        return getReadableDatabase().query(table, new String[]{columns}, where, null, null, null, order);
     }
 
     /**
@@ -99,9 +87,6 @@ public class Database extends SQLiteOpenHelper {
         return getFirst("SELECT iso_code FROM table_accounts WHERE account=?", account);
     }
 
-    /**
-     * The initial balances of the selected accounts, converted with their rates.
-     */
     public double getInitialBalance() {
         return Double.parseDouble(getFirst("SELECT TOTAL(initial_balance * rate) FROM table_accounts WHERE selected=1"));
     }
@@ -122,13 +107,11 @@ public class Database extends SQLiteOpenHelper {
     }
 
     /**
-     * Sums the amounts with this sign that match the caller's where-clause, over the selected
-     * accounts, each converted with its account's rate. The tag names the caller in the log.
+     * Sums the amounts with this sign that match the caller's where-clause.
      */
     public double getSumMultiCurrency(String sign, String where, String tag) {
         String sql = "SELECT TOTAL(m.amount * a.rate) FROM table_movements m JOIN table_accounts a ON a.account = m.account"
                 + " WHERE a.selected=1 AND m.sign=? AND (" + where + ")";
-        Log.d("DATABASE", tag + ": " + where);
         return Double.parseDouble(getFirst(sql, sign));
     }
 

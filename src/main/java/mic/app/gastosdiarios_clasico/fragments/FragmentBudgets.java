@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +28,6 @@ import mic.app.gastosdiarios_clasico.utils.CustomDialog;
 import mic.app.gastosdiarios_clasico.utils.Functions;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
-import unnamed.ItemClickDispatcher;
 import unnamed.ViewClickListener;
 
 /**
@@ -45,14 +43,10 @@ public class FragmentBudgets extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_budgets, container, false);
-        Theme theme = new Theme(requireContext(), view);
-        view.setBackgroundResource(theme.getBackgroundResource());
+        this.listBudgets = FragmentReportByCategory.listScreen(this, 5);
         this.database = new Database(requireContext());
-        this.listBudgets = theme.setListView(R.id.listBudgets);
-        this.listBudgets.setOnItemClickListener(new ItemClickDispatcher(this, 5));
         update();
-        return view;
+        return this.listBudgets;
     }
 
     /**
@@ -64,7 +58,7 @@ public class FragmentBudgets extends Fragment {
         String date = functions.getDate();
         Currency currency = new Currency(context);
         this.account = DatabaseUtils.stringForQuery(this.database.getReadableDatabase(),
-                "SELECT IFNULL((SELECT account FROM table_accounts WHERE selected=1 ORDER BY _id LIMIT 1), '')", null);
+                "SELECT IFNULL((SELECT account FROM table_accounts WHERE selected=1), '')", null);
         this.budgets.clear();
         Cursor cursor = this.database.getReadableDatabase().rawQuery("SELECT c.category, IFNULL(b.amount, 0), (SELECT TOTAL(m.amount) FROM table_movements m"
                 + " WHERE m.category=c.category AND m.account=? AND m.sign='-' AND m.month=? AND m.year=?) FROM table_categories c"
@@ -85,7 +79,7 @@ public class FragmentBudgets extends Fragment {
                 theme.setRowText(R.id.textRowName).setText((String) budget[0]);
                 TextView textAmount = theme.setRowText(R.id.textRowAmount);
                 ProgressBar progressBar = row.findViewById(R.id.progressBudget);
-                textAmount.setText(max > 0 ? currency.format(spent) + " / " + currency.format(max) : currency.format(spent));
+                textAmount.setText(currency.format(spent) + (max > 0 ? " / " + currency.format(max) : ""));
                 progressBar.setVisibility(max > 0 ? View.VISIBLE : View.GONE);
                 if (max > 0) {
                     theme.setProgressBudget(textAmount, progressBar, spent, max);
@@ -106,20 +100,16 @@ public class FragmentBudgets extends Fragment {
         customDialog.setButtonDialog(R.id.buttonSave).setOnClickListener(new ViewClickListener(15, fragment, dialog));
     }
 
-    /**
-     * Saves the amount typed as the budget of the category tapped, replacing the old one.
-     */
     public static void onDialogClick(FragmentBudgets fragment, Dialog dialog, View view) {
         String text = ((EditText) dialog.findViewById(R.id.editBudget)).getText().toString();
-        double amount = text.isEmpty() ? 0 : Double.parseDouble(text);
-        SQLiteDatabase db = fragment.database.getWritableDatabase();
-        db.delete("table_budgets", "category=? AND account=?", new String[]{fragment.category, fragment.account});
-        if (amount > 0) {
+        String[] where = {fragment.category, fragment.account};
+        fragment.database.getWritableDatabase().delete("table_budgets", "category=? AND account=?", where);
+        if (!text.isEmpty() && Double.parseDouble(text) > 0) {
             ContentValues values = new ContentValues();
             values.put("category", fragment.category);
             values.put("account", fragment.account);
-            values.put("amount", amount);
-            db.insert("table_budgets", null, values);
+            values.put("amount", Double.parseDouble(text));
+            fragment.database.getWritableDatabase().insert("table_budgets", null, values);
         }
         dialog.dismiss();
         fragment.update();

@@ -16,14 +16,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.files.Database;
 import mic.app.gastosdiarios_clasico.utils.Currency;
-import mic.app.gastosdiarios_clasico.utils.CustomDialog;
 import mic.app.gastosdiarios_clasico.utils.Functions;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
@@ -32,9 +30,8 @@ import unnamed.ItemClickDispatcher;
 import unnamed.LifecycleRunnable;
 
 /**
- * The options Currency formats amounts with, each stored in preferences: the currency, whether
- * the symbol and the ISO code show, the decimals, the separators and the side of the symbol. A tap
- * changes an option; a sample amount shows the result.
+ * The options Currency formats amounts with, each stored in preferences. A tap changes an option;
+ * a sample amount shows the result.
  */
 public class FragmentCurrencyFormat extends Fragment {
     private List<Map<String, String>> rows = new ArrayList<>();
@@ -54,10 +51,7 @@ public class FragmentCurrencyFormat extends Fragment {
     }
 
     private void addRow(int name, String value) {
-        Map<String, String> row = new HashMap<>();
-        row.put("name", getString(name));
-        row.put("amount", value);
-        this.rows.add(row);
+        this.rows.add(FragmentReportByCategory.row(getString(name), value));
     }
 
     /**
@@ -65,49 +59,34 @@ public class FragmentCurrencyFormat extends Fragment {
      * symbol Currency shows when no account has one.
      */
     private void showCurrencies() {
-        Context context = requireContext();
-        CustomDialog customDialog = new CustomDialog(context);
-        Dialog dialog = customDialog.buildDialog(R.layout.dialog_list, true);
-        customDialog.setTitleDialog(R.id.titleDialog);
-        ((TextView) dialog.findViewById(R.id.titleDialog)).setText(R.string.rp_currency);
-        Database database = new Database(context);
+        Database database = new Database(requireContext());
         List<Map<String, String>> currencies = new ArrayList<>();
         Cursor cursor = database.getReadableDatabase().rawQuery("SELECT iso_code, symbol FROM table_currencies ORDER BY iso_code", null);
         while (cursor.moveToNext()) {
-            Map<String, String> currency = new HashMap<>();
-            currency.put("name", cursor.getString(0));
-            currency.put("amount", cursor.getString(1));
-            currencies.add(currency);
+            currencies.add(FragmentReportByCategory.row(cursor.getString(0), cursor.getString(1)));
         }
         cursor.close();
-        ListView listCurrencies = dialog.findViewById(R.id.listDialog);
-        listCurrencies.setAdapter(FragmentReportByCategory.rowsAdapter(context, currencies));
-        listCurrencies.setOnItemClickListener((parent, view, position, id) -> {
+        Dialog dialog = FragmentReportByCategory.showList(requireContext(), getString(R.string.rp_currency), currencies);
+        ((ListView) dialog.findViewById(R.id.listDialog)).setOnItemClickListener((parent, view, position, id) -> {
             ContentValues values = new ContentValues();
             values.put("iso_code", currencies.get(position).get("name"));
             values.put("symbol", currencies.get(position).get("amount"));
             database.getWritableDatabase().update("table_accounts", values, "selected=1", null);
-            new Functions(context).getSharedPreferences().edit().putString("currency_symbol", currencies.get(position).get("amount")).apply();
+            new Functions(requireContext()).getSharedPreferences().edit().putString("currency_symbol", values.getAsString("symbol")).apply();
             dialog.dismiss();
             runPostedTask(this);
         });
-        customDialog.setButtonDialog(R.id.buttonClose).setOnClickListener(v -> dialog.dismiss());
     }
 
-    /**
-     * Reads the options into the rows and the sample, then lets J show the rows.
-     */
     public static void runPostedTask(FragmentCurrencyFormat fragment) {
         Context context = fragment.requireContext();
         SharedPreferences preferences = new Functions(context).getSharedPreferences();
         Currency currency = new Currency(context);
-        String yes = fragment.getString(R.string.rp_yes);
-        String no = fragment.getString(R.string.rp_no);
         fragment.textSample.setText(currency.format(1234.5678));
         fragment.rows = new ArrayList<>();
-        fragment.addRow(R.string.rp_currency, currency.getIsoCode() + " " + new Database(context).getSymbolFromIsoCode(currency.getIsoCode()));
-        fragment.addRow(R.string.rp_show_symbol, preferences.getBoolean("symbol_visible", false) ? yes : no);
-        fragment.addRow(R.string.rp_show_iso_code, preferences.getBoolean("iso_code_visible", false) ? yes : no);
+        fragment.addRow(R.string.rp_currency, currency.getIsoCode());
+        fragment.addRow(R.string.rp_show_symbol, preferences.getBoolean("symbol_visible", false) ? "✔" : "");
+        fragment.addRow(R.string.rp_show_iso_code, preferences.getBoolean("iso_code_visible", false) ? "✔" : "");
         fragment.addRow(R.string.rp_decimals, String.valueOf(preferences.getInt("decimals_number", 2)));
         fragment.addRow(R.string.rp_separators, preferences.getInt("currency_format", 0) == 1 ? "1.234,56" : "1,234.56");
         fragment.addRow(R.string.rp_side, fragment.getString(preferences.getInt("currency_gravity", 0) == 1 ? R.string.rp_right : R.string.rp_left));
@@ -119,8 +98,7 @@ public class FragmentCurrencyFormat extends Fragment {
     }
 
     /**
-     * Rows in the order runPostedTask adds them: the currency opens a list, the others switch to
-     * their next value (decimals go round from 0 to 6).
+     * Rows in the order runPostedTask adds them; decimals go round from 0 to 6.
      */
     public static void onListItemClick(FragmentCurrencyFormat fragment, AdapterView adapterView, View view, int position, long id) {
         SharedPreferences preferences = new Functions(fragment.requireContext()).getSharedPreferences();

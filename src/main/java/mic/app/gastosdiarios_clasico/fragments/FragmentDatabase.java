@@ -46,7 +46,6 @@ public class FragmentDatabase extends Fragment {
     private Dialog dialogList;
     private int place;
     private ServerBackups serverBackups;
-    private ServerBackupsS3 serverBackupsS3;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +86,7 @@ public class FragmentDatabase extends Fragment {
     }
 
     public static void onThirdDialogItemClick(FragmentDatabase fragment, List list, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
-        fragment.serverBackupsS3.showBackupDialog((String) list.get(position));
+        fragment.serverBackups.showBackupDialog((String) list.get(position));
     }
 
     public static void onSignInResult(FragmentDatabase fragment, boolean success, String email) {
@@ -96,32 +95,27 @@ public class FragmentDatabase extends Fragment {
             fragment.customDialog.showDialog(R.string.message_sign_in_failed, email, R.layout.dialog_attention);
         } else if (fragment.place == DRIVE) {
             new DriveV3(activity, email).show();
-        } else if (fragment.place == SERVER) {
-            fragment.serverBackups = new ServerBackups(activity, email, fragment.callbacks, fragment.callbacks);
-            fragment.serverBackups.search();
         } else {
-            fragment.serverBackupsS3 = new ServerBackupsS3(activity, email, fragment.callbacks, fragment.callbacks);
-            fragment.serverBackupsS3.search();
+            fragment.serverBackups = fragment.place == SERVER ? new ServerBackups(activity, email, fragment.callbacks, fragment.callbacks)
+                    : new ServerBackupsS3(activity, email, fragment.callbacks, fragment.callbacks);
+            fragment.serverBackups.search();
         }
     }
 
     /**
-     * The list of backups on the server or S3 has arrived: shows it, in place of the one shown.
+     * The list of backups on the server or S3 has arrived: shows it in place of the one shown.
      */
     public static void onServiceProcessEnd(FragmentDatabase fragment) {
         boolean server = fragment.place == SERVER;
-        List<String> backups = server ? fragment.serverBackups.getBackups() : fragment.serverBackupsS3.getBackups();
+        List<String> backups = fragment.serverBackups.getBackups();
         if (fragment.dialogList != null) fragment.dialogList.dismiss();
         fragment.dialogList = DialogBackups.buildDialog(fragment.requireActivity(), R.layout.dialog_backups,
                 fragment.getString(server ? R.string.backups_server : R.string.backups_s3),
-                d -> server ? fragment.serverBackups.getListListener(d) : fragment.serverBackupsS3.getListListener(d));
+                fragment.serverBackups::getListListener);
         DialogBackups.setList(fragment.dialogList, backups, new DatabaseItemClickListener(fragment, backups, fragment.dialogList, server ? 1 : 2));
         fragment.dialogList.show();
     }
 
-    /**
-     * A backup was made, restored or deleted on the server or S3, or that failed with message.
-     */
     public static void onServiceFinished(FragmentDatabase fragment, Boolean success, String message) {
         fragment.customDialog.showDialog(success ? R.string.message_done : R.string.message_error_try_again, message, R.layout.dialog_attention);
     }

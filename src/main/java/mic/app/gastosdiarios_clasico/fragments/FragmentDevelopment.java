@@ -15,9 +15,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ViewClickListener;
 
-/**
- * A suggestion or problem report for the developer, sent by e-mail.
- */
 public class FragmentDevelopment extends Fragment {
 
     @Override
@@ -30,9 +27,6 @@ public class FragmentDevelopment extends Fragment {
         return view;
     }
 
-    /**
-     * Opens the e-mail app with the message written to the developer's address.
-     */
     public static void onEditTextClick(FragmentDevelopment fragment, EditText editText, View view) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.getString(R.string.development_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.app_name));

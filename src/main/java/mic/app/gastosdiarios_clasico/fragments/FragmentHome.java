@@ -1,7 +1,6 @@
 package mic.app.gastosdiarios_clasico.fragments;
 
 import android.app.Dialog;
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +22,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.DialogActionClickListener;
 
-/**
- * The main screen's start: the month and its number of records. While there are no records and
- * there are local backups, it offers to restore one.
- */
 public class FragmentHome extends Fragment {
     private BackupManager backupManager;
 
@@ -34,25 +29,18 @@ public class FragmentHome extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         Functions functions = new Functions(getContext());
-        Database database = new Database(getContext());
         this.backupManager = new BackupManager(getContext());
         Theme theme = new Theme(getContext(), view);
         String date = functions.getDate();
         theme.setTextView(R.id.textDate).setText(functions.getMonthName(date) + " " + functions.getYearInteger(date));
-        long records = DatabaseUtils.longForQuery(database.getReadableDatabase(), "SELECT COUNT(*) FROM table_movements WHERE month=? AND year=?",
-                new String[]{String.valueOf(functions.getMonthInteger(date)), String.valueOf(functions.getYearInteger(date))});
-        theme.setTextView(R.id.textRecords).setText(getString(R.string.home_records_month, records));
         View buttonRestore = theme.setButton(R.id.buttonRestore);
         buttonRestore.setOnClickListener(this::onRestoreClick);
-        if (database.isTableEmpty("table_movements") && !this.backupManager.getListBackups().isEmpty()) {
+        if (new Database(getContext()).isTableEmpty("table_movements") && !this.backupManager.getListBackups().isEmpty()) {
             buttonRestore.setVisibility(View.VISIBLE);
         }
         return view;
     }
 
-    /**
-     * The local backups to pick one from, newest first.
-     */
     private void onRestoreClick(View view) {
         List<String> backups = this.backupManager.getListBackups();
         CustomDialog customDialog = new CustomDialog(getContext());
@@ -64,9 +52,6 @@ public class FragmentHome extends Fragment {
         customDialog.setButtonDialog(R.id.buttonRestore).setOnClickListener(new DialogActionClickListener(this, backups, this.backupManager, dialog));
     }
 
-    /**
-     * Restores the backup checked in the dialog; an error is shown with its detail.
-     */
     public static void onBackupDialogClick(FragmentHome fragment, List backups, BackupManager backupManager, Dialog dialog, View view) {
         int position = ((ListView) dialog.findViewById(R.id.listBackups)).getCheckedItemPosition();
         dialog.dismiss();

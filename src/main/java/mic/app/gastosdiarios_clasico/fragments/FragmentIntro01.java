@@ -24,9 +24,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 import unnamed.LifecycleRunnable;
 import unnamed.ViewClickListener;
 
-/**
- * The intro's welcome page. On a first run without accounts it asks for the first account.
- */
 public class FragmentIntro01 extends Fragment {
 
     @Override
@@ -39,10 +36,6 @@ public class FragmentIntro01 extends Fragment {
         return view;
     }
 
-    /**
-     * Runs once the page shows: when there is no account yet, opens the dialog for the first one
-     * with the currencies to pick from.
-     */
     public static void runPostedTask(FragmentIntro01 fragment) {
         Database database = new Database(fragment.requireContext());
         if (!database.isTableEmpty("table_accounts")) {
@@ -62,10 +55,6 @@ public class FragmentIntro01 extends Fragment {
         customDialog.setButtonDialog(R.id.buttonAccept).setOnClickListener(new ViewClickListener(19, fragment, dialog));
     }
 
-    /**
-     * Saves the first account as the selected one, with the picked currency and its symbol. An
-     * empty initial balance counts as 0.
-     */
     public static void onDialogClick(FragmentIntro01 fragment, Dialog dialog, View view) {
         Database database = new Database(fragment.requireContext());
         String balance = ((EditText) dialog.findViewById(R.id.editInitialBalance)).getText().toString();

@@ -14,9 +14,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 import unnamed.LifecycleRunnable;
 import unnamed.ViewClickListener;
 
-/**
- * The intro's theme page: each image is a theme, and picking one restyles the intro at once.
- */
 public class FragmentIntro03 extends Fragment {
     private static final int[] IMAGES = {R.id.imageBlack, R.id.imageBlue, R.id.imageGreen, R.id.imagePink,
             R.id.imagePurple, R.id.imageRed, R.id.imageWhite, R.id.imageYellow};
@@ -35,17 +32,11 @@ public class FragmentIntro03 extends Fragment {
         return view;
     }
 
-    /**
-     * Saves the image's theme; the restyling is posted to run after the click.
-     */
     public static void onImageClick(FragmentIntro03 fragment, ImageView imageView, View view) {
         new Theme(fragment.requireContext(), view).setNewTheme((String) imageView.getTag());
         view.post(new LifecycleRunnable(fragment, 21));
     }
 
-    /**
-     * Styles the welcome screen with the saved theme and dims every image but the chosen one.
-     */
     public static void runPostedTask(FragmentIntro03 fragment) {
         View layout = fragment.requireActivity().findViewById(R.id.layoutWelcome);
         Theme theme = new Theme(fragment.requireContext(), layout);

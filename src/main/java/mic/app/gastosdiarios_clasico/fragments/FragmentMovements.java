@@ -11,15 +11,12 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.SimpleAdapter;
+import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.activities.ActivityEditRecords;
@@ -30,10 +27,6 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ItemClickDispatcher;
 
-/**
- * Every movement, newest first. A tap opens the record in ActivityEditRecords; the share image
- * opens DialogShare.
- */
 public class FragmentMovements extends Fragment {
 
     private ListView listMovements;
@@ -54,32 +47,24 @@ public class FragmentMovements extends Fragment {
         this.listMovements.setOnItemClickListener(new ItemClickDispatcher(this, 8));
     }
 
-    /**
-     * Reloads on every return, since ActivityEditRecords may have changed a row, and tells the host
-     * so its balance follows.
-     */
+    /** ActivityEditRecords may have changed a row meanwhile. */
     @Override
     public void onResume() {
         super.onResume();
         showRecords(this.listMovements, new Database(requireContext()).getCursor(
                 "SELECT _id, category AS title, date || '  ' || ifnull(detail, '') AS line, amount, sign FROM table_movements"
-                        + " ORDER BY year DESC, month DESC, day DESC, time DESC, _id DESC"));
+                        + " ORDER BY year DESC, month DESC, day DESC, _id DESC"));
         FragmentAddRecord.notifyChanged(this);
     }
 
     public static void onListItemClick(FragmentMovements fragment, AdapterView<?> parent, View view, int position, long id) {
-        openRecord(fragment.requireContext(), parent, position);
+        openRecord(fragment.requireContext(), id);
     }
 
-    public static void openRecord(Context context, AdapterView<?> parent, int position) {
-        context.startActivity(new Intent(context, ActivityEditRecords.class).putExtra("_id", getRecordId(parent, position)));
+    public static void openRecord(Context context, long id) {
+        context.startActivity(new Intent(context, ActivityEditRecords.class).putExtra("_id", id));
     }
 
-    public static long getRecordId(AdapterView<?> parent, int position) {
-        return (Long) ((Map<?, ?>) parent.getItemAtPosition(position)).get("_id");
-    }
-
-    /** A list adapter of plain texts drawn in the given colour. */
     public static ArrayAdapter<String> getAdapter(Context context, int layout, List<String> texts, int color) {
         return new ArrayAdapter<String>(context, layout, texts) {
             @Override
@@ -91,37 +76,21 @@ public class FragmentMovements extends Fragment {
         };
     }
 
-    /**
-     * Fills the list from a cursor with the columns _id, title, line, amount and sign, then closes
-     * it. Amounts are formatted by Currency, expenses in the expense colour.
-     */
+    /** Lists a cursor of the columns _id, title, line, amount and sign, in that order. */
     public static void showRecords(ListView list, Cursor cursor) {
-        Context context = list.getContext();
-        Currency currency = new Currency(context);
-        List<Map<String, Object>> rows = new ArrayList<>();
-        while (cursor.moveToNext()) {
-            Map<String, Object> row = new HashMap<>();
-            String sign = cursor.getString(cursor.getColumnIndexOrThrow("sign"));
-            row.put("_id", cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-            row.put("title", cursor.getString(cursor.getColumnIndexOrThrow("title")));
-            row.put("line", cursor.getString(cursor.getColumnIndexOrThrow("line")));
-            row.put("amount", ("-".equals(sign) ? "-" : "") + currency.format(cursor.getDouble(cursor.getColumnIndexOrThrow("amount"))));
-            row.put("sign", sign);
-            rows.add(row);
-        }
-        cursor.close();
-        list.setAdapter(new SimpleAdapter(context, rows, R.layout.row_record, new String[]{"title", "line", "amount"},
-                new int[]{R.id.textRowTitle, R.id.textRowLine, R.id.textRowAmount}) {
+        Currency currency = new Currency(list.getContext());
+        list.setAdapter(new SimpleCursorAdapter(list.getContext(), android.R.layout.simple_list_item_2, cursor, new String[]{"title", "line"},
+                new int[]{android.R.id.text1, android.R.id.text2}, 0) {
             @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = super.getView(position, convertView, parent);
+            public void bindView(View view, Context context, Cursor cursor) {
+                super.bindView(view, context, cursor);
                 Theme theme = new Theme(context, view);
-                theme.setRowLayout(R.id.layoutRow);
-                theme.setRowTextDiscrete(R.id.textRowLine);
-                ((TextView) view.findViewById(R.id.textRowTitle)).setTextColor(theme.getRowTextColor());
-                ((TextView) view.findViewById(R.id.textRowAmount)).setTextColor("-".equals(rows.get(position).get("sign"))
-                        ? theme.getExpenseTextColor() : theme.getIncomeTextColor());
-                return view;
+                boolean expense = "-".equals(cursor.getString(4));
+                TextView text = view.findViewById(android.R.id.text1);
+                view.setBackgroundResource(theme.getRowBackgroundResource());
+                theme.setRowTextDiscrete(android.R.id.text2);
+                text.append("  " + currency.format(expense ? -cursor.getDouble(3) : cursor.getDouble(3)));
+                text.setTextColor(expense ? theme.getExpenseTextColor() : theme.getIncomeTextColor());
             }
         });
     }

@@ -37,9 +37,9 @@ import unnamed.ReportCategoryClickListener;
 import unnamed.ViewClickListener;
 
 /**
- * Totals per category of the movements between two dates, expenses counted negative. The two
- * buttons pick the dates; a tap on a category lists its movements. The static helpers serve
- * FragmentReportByDate too.
+ * Totals per category of the movements between two dates, expenses counted negative. A tap on a
+ * category lists its movements. FragmentReportByDate is the same screen grouped by date. The
+ * static list helpers serve the other list screens too.
  */
 public class FragmentReportByCategory extends Fragment {
     /**
@@ -48,6 +48,8 @@ public class FragmentReportByCategory extends Fragment {
      */
     static final String DATE_KEY = "(year*10000+month*100+day) BETWEEN CAST(? AS INTEGER) AND CAST(? AS INTEGER)";
     static final String SIGNED = "CASE sign WHEN '-' THEN -amount ELSE amount END";
+    // 0 here, 1 in FragmentReportByDate: picks the handlers the dispatchers call.
+    int variant;
     Button buttonFrom;
     Button buttonTo;
     Cursor cursor;
@@ -57,15 +59,23 @@ public class FragmentReportByCategory extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflate(this, inflater, container);
-        this.buttonFrom = view.findViewById(R.id.buttonDateFrom);
-        this.buttonTo = view.findViewById(R.id.buttonDateTo);
-        this.buttonShare = view.findViewById(R.id.buttonShare);
-        this.textTotal = view.findViewById(R.id.textTotal);
+        View view = inflater.inflate(R.layout.fragment_report, container, false);
+        Theme theme = new Theme(requireContext(), view);
+        view.setBackgroundResource(theme.getBackgroundResource());
+        String today = new Functions(requireContext()).getDate();
+        this.buttonFrom = theme.setButton(R.id.buttonDateFrom);
+        this.buttonFrom.setText("01" + today.substring(2));
+        this.buttonTo = theme.setButton(R.id.buttonDateTo);
+        this.buttonTo.setText(today);
+        this.buttonShare = theme.setButton(R.id.buttonShare);
+        this.textTotal = theme.setTotalText(R.id.textTotal);
         this.listReport = view.findViewById(R.id.listReport);
         this.buttonFrom.setOnClickListener(new ReportCategoryClickListener(this, this.buttonFrom, 0));
         this.buttonTo.setOnClickListener(new ReportCategoryClickListener(this, this.buttonTo, 1));
-        this.listReport.setOnItemClickListener(new ItemClickDispatcher(this, 9));
+        this.listReport.setOnItemClickListener(new ItemClickDispatcher(this, 9 + this.variant));
+        if (!new PurchaseManager(requireContext()).isLicensed()) {
+            ((ViewGroup) view.findViewById(R.id.layoutReportBanner)).addView(new BannerManager(requireActivity()).getItemBanner());
+        }
         update();
         return view;
     }
@@ -77,27 +87,6 @@ public class FragmentReportByCategory extends Fragment {
     }
 
     /**
-     * Inflates the report layout, styles it and sets the dates to this month up to today.
-     * Unlicensed users get the report banner under the list.
-     */
-    static View inflate(Fragment fragment, LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.fragment_report, container, false);
-        Context context = fragment.requireContext();
-        Theme theme = new Theme(context, view);
-        view.setBackgroundResource(theme.getBackgroundResource());
-        Button buttonFrom = theme.setButton(R.id.buttonDateFrom);
-        theme.setButton(R.id.buttonShare);
-        theme.setTotalText(R.id.textTotal);
-        String today = new Functions(context).getDate();
-        buttonFrom.setText("01" + today.substring(2));
-        theme.setButton(R.id.buttonDateTo).setText(today);
-        if (!new PurchaseManager(context).isLicensed()) {
-            ((ViewGroup) view.findViewById(R.id.layoutReportBanner)).addView(new BannerManager(fragment.requireActivity()).getItemBanner());
-        }
-        return view;
-    }
-
-    /**
      * The dd/MM/yyyy date of the view as yyyyMMdd.
      */
     static String dateKey(TextView textView) {
@@ -106,8 +95,15 @@ public class FragmentReportByCategory extends Fragment {
     }
 
     /**
-     * Rows of name and formatted amount, styled as the theme's rows.
+     * A screen that is one themed list; its taps go to the dispatcher's index.
      */
+    static ListView listScreen(Fragment fragment, int index) {
+        ListView list = new ListView(fragment.requireContext());
+        list.setBackgroundResource(new Theme(fragment.requireContext(), list).getBackgroundResource());
+        list.setOnItemClickListener(new ItemClickDispatcher(fragment, index));
+        return list;
+    }
+
     static SimpleAdapter rowsAdapter(Context context, List<Map<String, String>> rows) {
         return new SimpleAdapter(context, rows, R.layout.row_report, new String[]{"name", "amount"}, new int[]{R.id.textRowName, R.id.textRowAmount}) {
             @Override
@@ -121,99 +117,97 @@ public class FragmentReportByCategory extends Fragment {
         };
     }
 
+    static Map<String, String> row(String name, String amount) {
+        Map<String, String> row = new HashMap<>();
+        row.put("name", name);
+        row.put("amount", amount);
+        return row;
+    }
+
+    /**
+     * Rows of the cursor's name (column 0) and formatted amount (column 1).
+     */
     static List<Map<String, String>> rows(Context context, Cursor cursor) {
         Currency currency = new Currency(context);
         List<Map<String, String>> rows = new ArrayList<>();
         cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
-            Map<String, String> row = new HashMap<>();
-            row.put("name", cursor.getString(cursor.getColumnIndexOrThrow("name")));
-            row.put("amount", currency.format(cursor.getDouble(cursor.getColumnIndexOrThrow("total"))));
-            rows.add(row);
+            rows.add(row(cursor.getString(0), currency.format(cursor.getDouble(1))));
         }
         return rows;
     }
 
     /**
-     * Lists the report rows of the cursor and their sum, and hands the cursor to the share button.
+     * Shows the rows in a list dialog under the title; its close button dismisses it.
      */
-    static void fill(Fragment fragment, Cursor cursor, ListView list, TextView textTotal, Button buttonShare, int shareIndex) {
-        Context context = fragment.requireContext();
-        double total = 0;
-        while (cursor.moveToNext()) {
-            total += cursor.getDouble(cursor.getColumnIndexOrThrow("total"));
+    static Dialog showList(Context context, String title, List<Map<String, String>> rows) {
+        CustomDialog customDialog = new CustomDialog(context);
+        Dialog dialog = customDialog.buildDialog(R.layout.dialog_list, true);
+        customDialog.setTitleDialog(R.id.titleDialog);
+        ((TextView) dialog.findViewById(R.id.titleDialog)).setText(title);
+        ((ListView) dialog.findViewById(R.id.listDialog)).setAdapter(rowsAdapter(context, rows));
+        customDialog.setButtonDialog(R.id.buttonClose).setOnClickListener(v -> dialog.dismiss());
+        return dialog;
+    }
+
+    void update() {
+        fill("SELECT category, SUM(" + SIGNED + "), sign FROM table_movements WHERE " + DATE_KEY
+                + " GROUP BY category, sign ORDER BY sign, 2");
+    }
+
+    /**
+     * Lists the rows the query gives between the two dates, and their sum.
+     */
+    void fill(String sql) {
+        if (this.cursor != null) {
+            this.cursor.close();
         }
-        list.setAdapter(rowsAdapter(context, rows(context, cursor)));
-        textTotal.setText(context.getString(R.string.rp_total, new Currency(context).format(total)));
-        buttonShare.setOnClickListener(new ViewClickListener(shareIndex, fragment, cursor));
+        this.cursor = new Database(requireContext()).getReadableDatabase().rawQuery(sql, new String[]{dateKey(this.buttonFrom), dateKey(this.buttonTo)});
+        double total = 0;
+        while (this.cursor.moveToNext()) {
+            total += this.cursor.getDouble(1);
+        }
+        this.listReport.setAdapter(rowsAdapter(requireContext(), rows(requireContext(), this.cursor)));
+        this.textTotal.setText(getString(R.string.rp_total, new Currency(requireContext()).format(total)));
+        this.buttonShare.setOnClickListener(new ViewClickListener(22 + this.variant, this, this.cursor));
+    }
+
+    /**
+     * Lists in a dialog the movements that match where (the first two arguments are the dates);
+     * its close button goes to the report's onDialogClick.
+     */
+    void showMovements(int closeIndex, String title, String name, String where, String... args) {
+        Cursor cursor = new Database(requireContext()).getReadableDatabase().rawQuery("SELECT " + name + ", " + SIGNED + " FROM table_movements WHERE "
+                + DATE_KEY + " AND " + where + " ORDER BY year, month, day, time", args);
+        Dialog dialog = showList(requireContext(), title, rows(requireContext(), cursor));
+        cursor.close();
+        dialog.findViewById(R.id.buttonClose).setOnClickListener(new ViewClickListener(closeIndex, this, dialog));
     }
 
     /**
      * Keeps the dates in order: a start after the end moves the end, and the other way round.
      */
-    static void setDate(TextView textFrom, TextView textTo, TextView textView, int index, String date) {
-        textView.setText(date);
-        if (dateKey(textFrom).compareTo(dateKey(textTo)) > 0) {
-            (index == 0 ? textTo : textFrom).setText(date);
-        }
-    }
-
-    /**
-     * Sends the report as text, one "name: amount" line a row.
-     */
-    static void share(Fragment fragment, Cursor cursor) {
-        StringBuilder text = new StringBuilder();
-        for (Map<String, String> row : rows(fragment.requireContext(), cursor)) {
-            text.append(row.get("name")).append(": ").append(row.get("amount")).append('\n');
-        }
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text.toString());
-        fragment.startActivity(Intent.createChooser(intent, null));
-    }
-
-    /**
-     * Lists in a dialog the movements that match where (the first two arguments are the dates);
-     * its close button goes to the owner's onDialogClick.
-     */
-    static void showMovements(Fragment fragment, int closeIndex, String title, String name, String where, String... args) {
-        Context context = fragment.requireContext();
-        CustomDialog customDialog = new CustomDialog(context);
-        Dialog dialog = customDialog.buildDialog(R.layout.dialog_list, true);
-        customDialog.setTitleDialog(R.id.titleDialog);
-        ((TextView) dialog.findViewById(R.id.titleDialog)).setText(title);
-        Cursor cursor = new Database(context).getReadableDatabase().rawQuery("SELECT " + name + " AS name, " + SIGNED + " AS total FROM table_movements WHERE "
-                + DATE_KEY + " AND " + where + " ORDER BY year, month, day, time", args);
-        ((ListView) dialog.findViewById(R.id.listDialog)).setAdapter(rowsAdapter(context, rows(context, cursor)));
-        cursor.close();
-        customDialog.setButtonDialog(R.id.buttonClose).setOnClickListener(new ViewClickListener(closeIndex, fragment, dialog));
-    }
-
-    void update() {
-        if (this.cursor != null) {
-            this.cursor.close();
-        }
-        this.cursor = new Database(requireContext()).getReadableDatabase().rawQuery("SELECT category AS name, sign, SUM(" + SIGNED + ") AS total FROM table_movements WHERE "
-                + DATE_KEY + " GROUP BY category, sign ORDER BY sign, total", new String[]{dateKey(this.buttonFrom), dateKey(this.buttonTo)});
-        fill(this, this.cursor, this.listReport, this.textTotal, this.buttonShare, 22);
-    }
-
     public static void onDateUpdated(FragmentReportByCategory fragment, TextView textView, int index, String date) {
-        setDate(fragment.buttonFrom, fragment.buttonTo, textView, index, date);
+        textView.setText(date);
+        if (dateKey(fragment.buttonFrom).compareTo(dateKey(fragment.buttonTo)) > 0) {
+            (index == 0 ? fragment.buttonTo : fragment.buttonFrom).setText(date);
+        }
         fragment.update();
     }
 
     public static void onFirstButtonClick(FragmentReportByCategory fragment, Button button, View view) {
-        new DialogCalendar(fragment.requireContext(), new ExpensesUpdateCallback(0, fragment, 0, button)).show(button.getText().toString());
+        new DialogCalendar(fragment.requireContext(), new ExpensesUpdateCallback(0, fragment, fragment.variant, button)).show(button.getText().toString());
     }
 
     public static void onSecondButtonClick(FragmentReportByCategory fragment, Button button, View view) {
-        new DialogCalendar(fragment.requireContext(), new ExpensesUpdateCallback(1, fragment, 0, button)).show(button.getText().toString());
+        new DialogCalendar(fragment.requireContext(), new ExpensesUpdateCallback(1, fragment, fragment.variant, button)).show(button.getText().toString());
     }
 
     public static void onListItemClick(FragmentReportByCategory fragment, AdapterView adapterView, View view, int position, long id) {
         fragment.cursor.moveToPosition(position);
         String category = fragment.cursor.getString(0);
-        showMovements(fragment, 21, category, "date || ' ' || IFNULL(detail, '')", "category=? AND sign=?",
-                dateKey(fragment.buttonFrom), dateKey(fragment.buttonTo), category, fragment.cursor.getString(1));
+        fragment.showMovements(21, category, "date || ' ' || IFNULL(detail, '')", "category=? AND sign=?",
+                dateKey(fragment.buttonFrom), dateKey(fragment.buttonTo), category, fragment.cursor.getString(2));
     }
 
     public static void onDialogClick(FragmentReportByCategory fragment, Dialog dialog, View view) {
@@ -221,6 +215,11 @@ public class FragmentReportByCategory extends Fragment {
     }
 
     public static void onCursorClick(FragmentReportByCategory fragment, Cursor cursor, View view) {
-        share(fragment, cursor);
+        StringBuilder text = new StringBuilder();
+        for (Map<String, String> row : rows(fragment.requireContext(), cursor)) {
+            text.append(row.get("name")).append(": ").append(row.get("amount")).append('\n');
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text.toString());
+        fragment.startActivity(Intent.createChooser(intent, null));
     }
 }

@@ -1,7 +1,6 @@
 package mic.app.gastosdiarios_clasico.fragments;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -9,7 +8,6 @@ import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,7 +17,6 @@ import android.widget.TimePicker;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -41,13 +38,12 @@ import unnamed.ViewClickListener;
 
 /**
  * The settings: theme, daily reminder, password, and the database, currency format and licence
- * screens. The five images open them in that order; the licence row opens its screen.
+ * screens. The five images open them in that order.
  */
 public class FragmentSettings extends Fragment {
     private static final int[] IMAGES = {R.id.imageTheme, R.id.imageReminder, R.id.imagePassword, R.id.imageDatabase, R.id.imageCurrencyFormat};
     private static final int[] TEXTS = {R.id.textTheme, R.id.textReminder, R.id.textPassword, R.id.textDatabase, R.id.textCurrencyFormat, R.id.textLicense};
     private static final String[] COLORS = {"black", "blue", "green", "pink", "purple", "red", "white", "yellow"};
-    private ImageView imageReminder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,15 +52,9 @@ public class FragmentSettings extends Fragment {
             ImageView image = view.findViewById(IMAGES[i]);
             image.setOnClickListener(new SettingsClickListener(this, image, i));
         }
-        this.imageReminder = view.findViewById(R.id.imageReminder);
-        this.imageReminder.setAlpha(getPreferences(requireContext()).getBoolean("notifications_enabled", false) ? 1f : 0.4f);
         view.findViewById(R.id.textLicense).setOnClickListener(v -> startActivity(new Intent(requireContext(), ActivityLicenseRegister.class)));
         style(view);
         return view;
-    }
-
-    private static SharedPreferences getPreferences(Context context) {
-        return new Functions(context).getSharedPreferences();
     }
 
     private void style(View view) {
@@ -78,9 +68,6 @@ public class FragmentSettings extends Fragment {
         }
     }
 
-    /**
-     * Turns the reminder on at the time of the field, or off, and saves both.
-     */
     private static void setReminder(FragmentSettings fragment, EditText editTime, Dialog dialog, boolean enabled) {
         String[] time = editTime.getText().toString().split(":");
         int hours = Integer.parseInt(time[0]);
@@ -92,57 +79,27 @@ public class FragmentSettings extends Fragment {
         } else {
             alarmNotification.cancel();
         }
-        fragment.imageReminder.setAlpha(enabled ? 1f : 0.4f);
         dialog.dismiss();
     }
 
-    /**
-     * Set mode shows the new password fields, remove mode hides them; the tab in use is the
-     * brighter one.
-     */
-    private static void setPasswordMode(boolean set, TextView textSet, TextView textRemove, EditText editNew, EditText editConfirm, ImageView imageShow) {
-        int visibility = set ? View.VISIBLE : View.GONE;
-        editNew.setVisibility(visibility);
-        editConfirm.setVisibility(visibility);
-        imageShow.setVisibility(visibility);
-        textSet.setAlpha(set ? 1f : 0.4f);
-        textRemove.setAlpha(set ? 0.4f : 1f);
-    }
-
-    /**
-     * Lists the themes; the one picked is saved and applied to this screen and the next ones.
-     */
     public static void onFirstImageClick(FragmentSettings fragment, ImageView imageView, View view) {
-        Context context = fragment.requireContext();
-        CustomDialog customDialog = new CustomDialog(context);
-        Dialog dialog = customDialog.buildDialog(R.layout.dialog_list, true);
-        customDialog.setTitleDialog(R.id.titleDialog);
-        ((TextView) dialog.findViewById(R.id.titleDialog)).setText(R.string.rp_theme);
         List<Map<String, String>> themes = new ArrayList<>();
         for (String prefix : new String[]{"gradient_", "solid_"}) {
             for (String color : COLORS) {
-                Map<String, String> theme = new HashMap<>();
-                theme.put("name", prefix + color);
-                themes.add(theme);
+                themes.add(FragmentReportByCategory.row(prefix + color, ""));
             }
         }
-        ListView listThemes = dialog.findViewById(R.id.listDialog);
-        listThemes.setAdapter(FragmentReportByCategory.rowsAdapter(context, themes));
-        listThemes.setOnItemClickListener((AdapterView<?> parent, View row, int position, long id) -> {
-            new Theme(context, fragment.requireView()).setNewTheme(themes.get(position).get("name"));
+        Dialog dialog = FragmentReportByCategory.showList(fragment.requireContext(), fragment.getString(R.string.rp_theme), themes);
+        ((ListView) dialog.findViewById(R.id.listDialog)).setOnItemClickListener((parent, row, position, id) -> {
+            new Theme(fragment.requireContext(), fragment.requireView()).setNewTheme(themes.get(position).get("name"));
             fragment.style(fragment.requireView());
             dialog.dismiss();
         });
-        customDialog.setButtonDialog(R.id.buttonClose).setOnClickListener(v -> dialog.dismiss());
     }
 
-    /**
-     * The reminder dialog: its time field opens a time picker, its buttons turn the reminder on or
-     * off.
-     */
     public static void onSecondImageClick(FragmentSettings fragment, ImageView imageView, View view) {
-        SharedPreferences preferences = getPreferences(fragment.requireContext());
         Functions functions = new Functions(fragment.requireContext());
+        SharedPreferences preferences = functions.getSharedPreferences();
         CustomDialog customDialog = new CustomDialog(fragment.requireContext());
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_reminder, true);
         customDialog.setTitleDialog(R.id.titleDialog);
@@ -158,7 +115,7 @@ public class FragmentSettings extends Fragment {
      * can it be removed.
      */
     public static void onThirdImageClick(FragmentSettings fragment, ImageView imageView, View view) {
-        boolean isSet = !getPreferences(fragment.requireContext()).getString("password", "").isEmpty();
+        boolean isSet = !new Functions(fragment.requireContext()).getSharedPreferences().getString("password", "").isEmpty();
         CustomDialog customDialog = new CustomDialog(fragment.requireContext());
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_password, true);
         customDialog.setTitleDialog(R.id.textTabSet);
@@ -171,7 +128,6 @@ public class FragmentSettings extends Fragment {
         ImageView imageShow = dialog.findViewById(R.id.imageShow);
         editCurrent.setVisibility(isSet ? View.VISIBLE : View.GONE);
         textRemove.setVisibility(isSet ? View.VISIBLE : View.GONE);
-        setPasswordMode(true, textSet, textRemove, editNew, editConfirm, imageShow);
         textSet.setOnClickListener(new FragmentClickListener(fragment, textSet, textRemove, editCurrent, editNew, editConfirm, imageShow, 0));
         textRemove.setOnClickListener(new FragmentClickListener(fragment, textSet, textRemove, editCurrent, editNew, editConfirm, imageShow, 1));
         imageShow.setOnClickListener(new DialogActionClickListener(fragment, imageShow, editNew, editConfirm, 2));
@@ -186,9 +142,6 @@ public class FragmentSettings extends Fragment {
         fragment.startActivity(new Intent(fragment.requireContext(), ActivityCurrencyFormat.class));
     }
 
-    /**
-     * Shows or hides the new password as it is typed.
-     */
     public static void onImageClick(FragmentSettings fragment, ImageView imageShow, EditText editNew, EditText editConfirm, View view) {
         imageShow.setSelected(!imageShow.isSelected());
         int type = InputType.TYPE_CLASS_TEXT | (imageShow.isSelected() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -201,7 +154,7 @@ public class FragmentSettings extends Fragment {
      * by the new one when it is typed twice alike.
      */
     public static void onFieldsAcceptClick(FragmentSettings fragment, Dialog dialog, EditText editCurrent, EditText editNew, EditText editConfirm, View view) {
-        SharedPreferences preferences = getPreferences(fragment.requireContext());
+        SharedPreferences preferences = new Functions(fragment.requireContext()).getSharedPreferences();
         String password = preferences.getString("password", "");
         String newPassword = editNew.getText().toString();
         if (!password.isEmpty() && !password.equals(editCurrent.getText().toString())) {
@@ -218,11 +171,15 @@ public class FragmentSettings extends Fragment {
     }
 
     public static void onFieldsPrimaryClick(FragmentSettings fragment, TextView textSet, TextView textRemove, EditText editCurrent, EditText editNew, EditText editConfirm, ImageView imageShow, View view) {
-        setPasswordMode(true, textSet, textRemove, editNew, editConfirm, imageShow);
+        editNew.setVisibility(View.VISIBLE);
+        editConfirm.setVisibility(View.VISIBLE);
+        imageShow.setVisibility(View.VISIBLE);
     }
 
     public static void onFieldsSecondaryClick(FragmentSettings fragment, TextView textSet, TextView textRemove, EditText editCurrent, EditText editNew, EditText editConfirm, ImageView imageShow, View view) {
-        setPasswordMode(false, textSet, textRemove, editNew, editConfirm, imageShow);
+        editNew.setVisibility(View.GONE);
+        editConfirm.setVisibility(View.GONE);
+        imageShow.setVisibility(View.GONE);
     }
 
     public static void onFirstEditDialogClick(FragmentSettings fragment, EditText editTime, Dialog dialog, View view) {
@@ -233,9 +190,6 @@ public class FragmentSettings extends Fragment {
         setReminder(fragment, editTime, dialog, false);
     }
 
-    /**
-     * Opens a time picker on the field's time; the time picked is written back into the field.
-     */
     public static void onEditTextClick(FragmentSettings fragment, EditText editTime, View view) {
         String[] time = editTime.getText().toString().split(":");
         CustomDialog customDialog = new CustomDialog(fragment.requireContext());

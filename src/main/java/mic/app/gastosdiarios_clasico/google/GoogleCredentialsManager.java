@@ -6,9 +6,8 @@ import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * The Google account behind the Drive and server backups: signs in with GoogleSignInManager and
- * reports the account's email. Build it while its owner is being created, because the sign-in
- * screen answers through the launcher registered here.
+ * Signs in with GoogleSignInManager and reports the account's email. Build it while its owner is
+ * created: the sign-in screen answers through the launcher registered here.
  */
 public class GoogleCredentialsManager implements GoogleSignInManager.OnSignIn {
     private GoogleSignInManager signInManager;
@@ -18,9 +17,6 @@ public class GoogleCredentialsManager implements GoogleSignInManager.OnSignIn {
         void onResult(boolean success, String email);
     }
 
-    /**
-     * The context must be an AppCompatActivity, as GoogleSignInManager requires.
-     */
     public GoogleCredentialsManager(Context context, ActivityResultCaller caller) {
         this.signInManager = new GoogleSignInManager(context, caller.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), result -> this.signInManager.handleSignInResult(result)));

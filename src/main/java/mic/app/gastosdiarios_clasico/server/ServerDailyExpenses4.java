@@ -1,7 +1,6 @@
 package mic.app.gastosdiarios_clasico.server;
 
 import android.content.Context;
-import android.util.Log;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -17,12 +16,7 @@ import unnamed.ExpensesUpdateCallback;
  * the server of that app for one user.
  */
 public class ServerDailyExpenses4 extends Services {
-    public static final String TAG = "DAILY_EXPENSES_4";
     public static final String URL = "https://api.example/daily_expenses4.php";
-    /**
-     * The index the answer of a migration request carries.
-     */
-    private static final int MIGRATION = 0;
     private final Context context;
 
     public interface OnResponseServer {
@@ -35,12 +29,11 @@ public class ServerDailyExpenses4 extends Services {
 
     public void send(String email, int fkUser, int fkSubscription, OnResponseServer listener) {
         JSONObject params = new JsonDatabase(this.context).get(email, fkUser, fkSubscription);
-        sendRequest(new JsonObjectRequest(Request.Method.POST, URL, params, new ExpensesUpdateCallback(MIGRATION, this, 0, listener),
+        sendRequest(new JsonObjectRequest(Request.Method.POST, URL, params, new ExpensesUpdateCallback(0, this, 0, listener),
                 error -> listener.onResponse(false, RequestBackups.getErrorMessage(error))));
     }
 
     public static void onServerResponse(ServerDailyExpenses4 server, OnResponseServer listener, int index, JSONObject response) {
-        Log.i(TAG, "answer " + index + ": " + response);
         listener.onResponse(server.success(response), server.getMessage(response));
     }
 }

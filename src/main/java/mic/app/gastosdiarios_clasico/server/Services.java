@@ -9,9 +9,8 @@ import com.android.volley.toolbox.NoCache;
 import org.json.JSONObject;
 
 /**
- * Base of the app's server requests: one Volley queue, and readers for the server's JSON answers
- * ("success", "found", "message" and data fields). When the system property "app.server" holds a
- * base URL, every request goes to that base instead of its own host; path and query stay.
+ * When the system property "app.server" holds a base URL, every request goes to that base instead
+ * of its own host; path and query stay.
  */
 public class Services {
     private static RequestQueue queue;

@@ -1,6 +1,5 @@
 package mic.app.gastosdiarios_clasico.utils;
 
-import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,8 +16,7 @@ import unnamed.CustomDialogClickListener;
 import unnamed.VisibilityRunnable;
 
 /**
- * Builds the app's dialogs with the theme's background and colours. The set... methods style
- * views of the dialog built last.
+ * The set... methods style views of the dialog built last.
  */
 public class CustomDialog {
     private final Context context;
@@ -28,11 +26,8 @@ public class CustomDialog {
         this.context = context;
     }
 
-    /**
-     * Inflates the layout into a themed dialog without a title bar and shows it.
-     */
     public Dialog buildDialog(int layout, boolean cancelable) {
-        @SuppressLint("InflateParams") View view = LayoutInflater.from(this.context).inflate(layout, null);
+        View view = LayoutInflater.from(this.context).inflate(layout, null);
         this.theme = new Theme(this.context, view);
         Dialog dialog = new Dialog(this.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -56,8 +51,7 @@ public class CustomDialog {
     }
 
     /**
-     * A message dialog: the text of stringRes, and a detail the info button reveals when there is
-     * one. The close button dismisses it.
+     * The info button reveals the detail, when there is one.
      */
     public void showDialog(int stringRes, String detail, int layout) {
         Dialog dialog = buildDialog(layout, true);
@@ -73,18 +67,11 @@ public class CustomDialog {
         dialog.dismiss();
     }
 
-    /**
-     * Shows the detail text in place of the info button.
-     */
     public static void onSecondButtonClick(CustomDialog customDialog, Dialog dialog, View view) {
         dialog.findViewById(R.id.textDetail).setVisibility(View.VISIBLE);
         setImageVisible(false, (ImageView) view);
     }
 
-    /**
-     * Writes the picked time as HH:mm, followed by the suffix when there is one, and closes the
-     * dialog.
-     */
     public static void onTimeSetClick(CustomDialog customDialog, TimePicker timePicker, String suffix, TextView textView, Dialog dialog, View view) {
         Functions functions = new Functions(customDialog.context);
         String time = functions.doubleDigit(timePicker.getHour()) + ":" + functions.doubleDigit(timePicker.getMinute());

@@ -8,9 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Shared helpers: the "store_values" preferences and the app's dd/MM/yyyy dates.
- */
 public class Functions {
     private final Context context;
 
@@ -18,16 +15,10 @@ public class Functions {
         this.context = context;
     }
 
-    /**
-     * Pads 0 to 9 with a leading zero, so 7 gives "07".
-     */
     public String doubleDigit(int number) {
         return number < 10 ? "0" + number : String.valueOf(number);
     }
 
-    /**
-     * Today as dd/MM/yyyy.
-     */
     public String getDate() {
         return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date());
     }
@@ -36,9 +27,6 @@ public class Functions {
         return Integer.parseInt(date.split("/")[1]);
     }
 
-    /**
-     * The month of a dd/MM/yyyy date by name in the device's language, e.g. "March".
-     */
     public String getMonthName(String date) {
         String name = new DateFormatSymbols().getMonths()[getMonthInteger(date) - 1];
         return name.substring(0, 1).toUpperCase() + name.substring(1);
@@ -49,8 +37,7 @@ public class Functions {
     }
 
     /**
-     * The clause that leaves transfers out of a sum, or "" when the boolean preference under key
-     * keeps them in.
+     * The clause that leaves transfers out, or "" when the preference under key keeps them.
      */
     public String getSqlTransfer(String key) {
         return getSharedPreferences().getBoolean(key, false) ? "" : "AND transfer=0";

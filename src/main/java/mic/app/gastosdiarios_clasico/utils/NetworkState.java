@@ -11,9 +11,6 @@ public class NetworkState {
         this.connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    /**
-     * True while the active network is connected.
-     */
     public boolean isOnline() {
         NetworkInfo networkInfo = this.connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();

@@ -1,6 +1,5 @@
 package mic.app.gastosdiarios_clasico.utils;
 
-import android.annotation.SuppressLint;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -13,14 +12,9 @@ import androidx.core.app.NotificationManagerCompat;
 
 import mic.app.gastosdiarios_clasico.R;
 
-/**
- * Receives AlarmNotification's daily alarm: while reminders are on, it posts the reminder, which
- * opens the app, and sets the alarm again for the saved time.
- */
 public class NotificationReceiver extends BroadcastReceiver {
     private static final String CHANNEL = "daily_reminder";
 
-    @SuppressLint("MissingPermission")
     @Override
     public void onReceive(Context context, Intent intent) {
         SharedPreferences preferences = new Functions(context).getSharedPreferences();

@@ -3,10 +3,6 @@ package mic.app.gastosdiarios_clasico.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The licence state RequestLicense stores from the server's answer, kept in preferences. Nothing
- * is licensed until a licence was granted and stored.
- */
 public class PurchaseManager {
     private final SharedPreferences preferences;
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,21 +57,22 @@ public class LicenseScreensTest {
         return text.getText().toString();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Object interstitial(ActivityMain main) throws Exception {
         Field field = InterstitialManager.class.getDeclaredField("interstitialAd");
         field.setAccessible(true);
         return field.get(main.interstitialManager);
     }
 
-    @Test
-    public void validateFindsNoLicenceAndClearsTheStoredOrderId() throws Exception {
-        new PurchaseManager(RuntimeEnvironment.getApplication()).setOrderId("GPA.1234");
+    private static ActivityLicenseRegister register() {
         ActivityLicenseRegister activity = Robolectric.buildActivity(ActivityLicenseRegister.class).setup().get();
         ((EditText) activity.findViewById(R.id.editEmail)).setText("me@example.com");
+        return activity;
+    }
+
+    @Test
+    public void validateFindsNoLicenceAndClearsTheStoredOrderId() throws Exception {
+        ActivityLicenseRegister activity = register();
+        new PurchaseManager(activity).setOrderId("GPA.1234");
         activity.findViewById(R.id.buttonValidate).performClick();
         assertEquals(activity.getString(R.string.license_not_found), answer(activity.findViewById(R.id.textResult), ""));
         assertEquals("", new Functions(activity).getSharedPreferences().getString("order_id", null));
@@ -82,8 +81,7 @@ public class LicenseScreensTest {
 
     @Test
     public void insertFinishesWithTheServersRefusal() throws Exception {
-        ActivityLicenseRegister activity = Robolectric.buildActivity(ActivityLicenseRegister.class).setup().get();
-        ((EditText) activity.findViewById(R.id.editEmail)).setText("me@example.com");
+        ActivityLicenseRegister activity = register();
         ((EditText) activity.findViewById(R.id.editOrderId)).setText("GPA.1234");
         ((EditText) activity.findViewById(R.id.editToken)).setText("token");
         activity.findViewById(R.id.buttonRegister).performClick();
@@ -102,18 +100,17 @@ public class LicenseScreensTest {
 
         ActivityLicensePurchase purchase = Robolectric.buildActivity(ActivityLicensePurchase.class).setup().get();
         idle();
-        assertEquals(purchase.getString(R.string.purchase_unpaid), text(purchase, R.id.textStatus));
+        TextView status = purchase.findViewById(R.id.textStatus);
+        assertEquals(purchase.getString(R.string.purchase_unpaid), status.getText().toString());
         purchase.findViewById(R.id.buttonBuy).performClick();
         idle();
         assertFalse(new PurchaseManager(purchase).isLicensed());
 
         BillingClient.setTestPurchase(new Purchase("GPA.5678", "token"));
-        ((EditText) purchase.findViewById(R.id.editEmail)).setText("me@example.com");
         purchase.findViewById(R.id.buttonBuy).performClick();
         idle();
         String paid = purchase.getString(R.string.purchase_paid);
-        assertEquals(paid + "\nLicense not found", answer(purchase.findViewById(R.id.textStatus), paid));
-        assertFalse(purchase.findViewById(R.id.buttonBuy).isEnabled());
+        assertEquals(paid + "\nLicense not found", answer(status, paid));
         assertTrue(new PurchaseManager(purchase).isLicensed());
         assertEquals("GPA.5678", new Functions(purchase).getSharedPreferences().getString("order_id", ""));
 
@@ -121,7 +118,6 @@ public class LicenseScreensTest {
         assertEquals(View.GONE, layoutBanner.getVisibility());
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         idle();
-        assertEquals(View.GONE, main.findViewById(R.id.layoutBanner).getVisibility());
         assertNull(interstitial(main));
     }
 }

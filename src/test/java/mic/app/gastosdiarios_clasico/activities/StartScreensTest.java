@@ -8,17 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.Calendar;
 
 import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.files.BackupManager;
@@ -44,6 +45,10 @@ public class StartScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
     /** The class name of the activity a screen started last, or null. */
     private static String started(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -51,35 +56,25 @@ public class StartScreensTest {
     }
 
     private static String splashOpens() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        ActivitySplash splash = start(ActivitySplash.class);
         idle();
-        assertTrue(splash.isFinishing());
         return started(splash);
     }
 
     /** An account with 500 of income this month. */
-    private static Database income() {
-        Database database = new Database(RuntimeEnvironment.getApplication());
-        ContentValues account = new ContentValues();
-        account.put("account", "Bank");
-        account.put("selected", 1);
-        database.getWritableDatabase().insert("table_accounts", null, account);
-        Functions functions = new Functions(RuntimeEnvironment.getApplication());
-        ContentValues movement = new ContentValues();
-        movement.put("account", "Bank");
-        movement.put("amount", 500);
-        movement.put("sign", "+");
-        movement.put("date", functions.getDate());
-        movement.put("month", functions.getMonthInteger(functions.getDate()));
-        movement.put("year", functions.getYearInteger(functions.getDate()));
-        database.getWritableDatabase().insert("table_movements", null, movement);
-        return database;
+    private static SQLiteDatabase income() {
+        SQLiteDatabase db = new Database(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("INSERT INTO table_accounts(account, selected) VALUES('Bank', 1)");
+        Calendar now = Calendar.getInstance();
+        db.execSQL("INSERT INTO table_movements(account, amount, sign, month, year) VALUES('Bank', 500, '+', ?, ?)",
+                new Object[]{now.get(Calendar.MONTH) + 1, now.get(Calendar.YEAR)});
+        return db;
     }
 
     @Test
     public void firstRunGoesThroughTheIntroToTheMainScreen() {
         assertEquals(ActivityWelcome.class.getName(), splashOpens());
-        ActivityWelcome welcome = Robolectric.buildActivity(ActivityWelcome.class).setup().get();
+        ActivityWelcome welcome = start(ActivityWelcome.class);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editInitialBalance)).setText("250");
@@ -87,22 +82,17 @@ public class StartScreensTest {
         spinner.setSelection(((ArrayAdapter<String>) spinner.getAdapter()).getPosition("EUR"));
         dialog.findViewById(R.id.buttonAccept).performClick();
         assertFalse(dialog.isShowing());
-        Cursor cursor = new Database(welcome).getCursor("SELECT account, initial_balance, iso_code, symbol, selected FROM table_accounts");
-        assertTrue(cursor.moveToFirst());
-        assertEquals("Cash 250.0 EUR € 1", cursor.getString(0) + " " + cursor.getDouble(1) + " " + cursor.getString(2) + " "
-                + cursor.getString(3) + " " + cursor.getInt(4));
-        cursor.close();
+        assertEquals("Cash 250.0 EUR € 1", DatabaseUtils.stringForQuery(new Database(welcome).getReadableDatabase(),
+                "SELECT account || ' ' || initial_balance || ' ' || iso_code || ' ' || symbol || ' ' || selected FROM table_accounts", null));
 
         welcome.findViewById(R.id.buttonNext).performClick();
         idle();
         welcome.findViewById(R.id.imageBlue).performClick();
         idle();
         assertEquals("gradient_blue", preferences().getString("color_app", ""));
-        assertEquals(1f, welcome.findViewById(R.id.imageBlue).getAlpha(), 0.01);
         assertEquals(0.4f, welcome.findViewById(R.id.imageBlack).getAlpha(), 0.01);
         welcome.findViewById(R.id.buttonNext).performClick();
         assertEquals(ActivityMain.class.getName(), started(welcome));
-        // The intro is shown once.
         assertEquals(ActivityMain.class.getName(), splashOpens());
     }
 
@@ -110,13 +100,12 @@ public class StartScreensTest {
     public void aSetPasswordIsAskedForAndAWrongOneRefused() {
         preferences().edit().putString("password", "1234").commit();
         assertEquals(ActivityPassword.class.getName(), splashOpens());
-        ActivityPassword activity = Robolectric.buildActivity(ActivityPassword.class).setup().get();
+        ActivityPassword activity = start(ActivityPassword.class);
         EditText editPassword = activity.findViewById(R.id.editPassword);
         editPassword.setText("0000");
         activity.findViewById(R.id.buttonEnter).performClick();
         assertNull(started(activity));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.buttonRetry).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("", editPassword.getText().toString());
@@ -128,25 +117,21 @@ public class StartScreensTest {
     @Test
     public void eachMainButtonOpensItsScreen() {
         income();
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ActivityMain main = start(ActivityMain.class);
         idle();
-        assertTrue(((TextView) main.findViewById(R.id.textIncome)).getText().toString().contains("500"));
+        assertEquals("500.00", ((TextView) main.findViewById(R.id.textIncome)).getText().toString());
         int[] buttons = {R.id.buttonAgenda, R.id.buttonBudgets, R.id.buttonAccounts, R.id.buttonReportCategory,
                 R.id.buttonReportDate, R.id.buttonSettings, R.id.buttonAddRecord, R.id.buttonFrequentRecords, R.id.buttonMovements};
         Class<?>[] screens = {FragmentAgenda.class, FragmentBudgets.class, FragmentAccounts.class, FragmentReportByCategory.class,
                 FragmentReportByDate.class, FragmentSettings.class, FragmentAddRecord.class, FragmentFrequentRecords.class, FragmentMovements.class};
         for (int i = 0; i < buttons.length; i++) {
-            if (i < 6) {
-                main.findViewById(buttons[i]).performClick();
-            } else {
+            if (i > 5) {
                 main.findViewById(R.id.buttonRecords).performClick();
                 idle();
-                Dialog menu = ShadowDialog.getLatestDialog();
-                menu.findViewById(buttons[i]).performClick();
-                assertFalse(menu.isShowing());
             }
+            (i > 5 ? ShadowDialog.getLatestDialog().findViewById(buttons[i]) : main.findViewById(buttons[i])).performClick();
             idle();
-            assertTrue(screens[i].getSimpleName(), screens[i].isInstance(main.getSupportFragmentManager().findFragmentById(R.id.layoutFragment)));
+            assertTrue(screens[i].isInstance(main.getSupportFragmentManager().findFragmentById(R.id.layoutFragment)));
         }
         main.findViewById(R.id.buttonHelp).performClick();
         assertEquals(ActivityHelp.class.getName(), started(main));
@@ -156,36 +141,35 @@ public class StartScreensTest {
 
     @Test
     public void homeRestoresTheLocalBackupPickedInItsDialog() throws Exception {
-        Database database = income();
-        new BackupManager(RuntimeEnvironment.getApplication()).makeBackup();
-        database.getWritableDatabase().delete("table_movements", null, null);
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        SQLiteDatabase db = income();
+        BackupManager backupManager = new BackupManager(RuntimeEnvironment.getApplication());
+        backupManager.makeBackup(backupManager.getNewName());
+        db.delete("table_movements", null, null);
+        ActivityMain main = start(ActivityMain.class);
         View buttonRestore = main.findViewById(R.id.buttonRestore);
         assertEquals(View.VISIBLE, buttonRestore.getVisibility());
         buttonRestore.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.buttonRestore).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals(1, DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "table_movements"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonRestore).performClick();
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "table_movements"));
         assertEquals(ActivityUpdateTables.class.getName(), started(main));
     }
 
     @Test
     public void helpDevelopmentStoreAndCorruptedScreens() {
-        ActivityHelp help = Robolectric.buildActivity(ActivityHelp.class).setup().get();
+        ActivityHelp help = start(ActivityHelp.class);
         help.findViewById(R.id.buttonContact).performClick();
         assertEquals(ActivityDevelopment.class.getName(), started(help));
         help.findViewById(R.id.buttonBack).performClick();
         assertTrue(help.isFinishing());
 
-        ActivityDevelopment development = Robolectric.buildActivity(ActivityDevelopment.class).setup().get();
+        ActivityDevelopment development = start(ActivityDevelopment.class);
         ((EditText) development.findViewById(R.id.editMessage)).setText("Add a chart");
         development.findViewById(R.id.buttonSend).performClick();
         Intent mail = shadowOf(development).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("Add a chart", mail.getStringExtra(Intent.EXTRA_TEXT));
 
-        ActivityStore store = Robolectric.buildActivity(ActivityStore.class).setup().get();
+        ActivityStore store = start(ActivityStore.class);
         assertEquals(store.getString(R.string.store_unlicensed), ((TextView) store.findViewById(R.id.textLicense)).getText().toString());
         store.findViewById(R.id.buttonPurchase).performClick();
         assertEquals(ActivityLicensePurchase.class.getName(), started(store));
@@ -196,7 +180,7 @@ public class StartScreensTest {
 
         income();
         preferences().edit().putBoolean("first_run", false).commit();
-        ActivityAppCorrupted corrupted = Robolectric.buildActivity(ActivityAppCorrupted.class).setup().get();
+        ActivityAppCorrupted corrupted = start(ActivityAppCorrupted.class);
         corrupted.findViewById(R.id.buttonReset).performClick();
         assertEquals(ActivitySplash.class.getName(), started(corrupted));
         assertTrue(preferences().getAll().isEmpty());

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
-import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
@@ -54,6 +54,10 @@ public class AdsJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void offline() {
+        shadowOf((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     @Test
@@ -127,10 +131,14 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void consentIsRequestedAtStart() {
+    public void consentIsRequestedAtStartAndAnOfflineUpdateIsLogged() {
         new ConsentInformation(this.activity).request();
         idle();
-        assertTrue(UserMessagingPlatform.getConsentInformation(this.activity).canRequestAds());
+        assertTrue(ShadowLog.getLogsForTag("CONSENT_INFORMATION").isEmpty());
+        offline();
+        new ConsentInformation(this.activity).request();
+        idle();
+        assertEquals("Error code: 2, No internet connection", ShadowLog.getLogsForTag("CONSENT_INFORMATION").get(0).msg);
     }
 
     private GoogleSignInManager signInManager(List<String> signed) {
@@ -171,7 +179,7 @@ public class AdsJobsTest {
 
     @Test
     public void signInWithoutNetworkShowsTheMessageAndCallsNobodyBack() {
-        shadowOf((ConnectivityManager) this.activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        offline();
         List<String> signed = new ArrayList<>();
         signInManager(signed);
         idle();

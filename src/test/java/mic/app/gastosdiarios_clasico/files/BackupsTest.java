@@ -7,18 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-
+import com.android.volley.Request;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Supplier;
 
 import local.server.LocalServer;
@@ -43,32 +45,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/**
- * Each backup place, from the database screen: a backup is made, listed, restored (the row deleted
- * after it is back) and deleted. Then the server's errors and the Daily Expenses 4 sync.
- */
 @RunWith(RobolectricTestRunner.class)
 public class BackupsTest {
     private static final String SERVER = LocalServer.start(0);
     @Rule
     public TemporaryFolder cloud = new TemporaryFolder();
-    private Database database;
+    private SQLiteDatabase db;
     private ActivityDatabase activity;
 
     @Before
     public void setUp() {
         System.setProperty("app.server", SERVER);
         System.setProperty("app.cloud", this.cloud.getRoot().getPath());
-        this.database = new Database(RuntimeEnvironment.getApplication());
-        this.database.getWritableDatabase().execSQL("INSERT INTO table_movements(account, amount, sign, detail, date) VALUES ('Cash', 12.5, '-', 'lunch', '05/03/2024')");
+        this.db = new Database(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        this.db.execSQL("INSERT INTO table_movements(account, amount, sign, detail, date) VALUES ('Cash', 12.5, '-', 'lunch', '05/03/2024')");
         this.activity = Robolectric.buildActivity(ActivityDatabase.class).setup().get();
-    }
-
-    private int rows() {
-        Cursor cursor = this.database.getCursor("SELECT * FROM table_movements WHERE detail = 'lunch'");
-        int count = cursor.getCount();
-        cursor.close();
-        return count;
     }
 
     private static <T> T waitFor(Supplier<T> supplier) {
@@ -76,16 +67,11 @@ public class BackupsTest {
             shadowOf(Looper.getMainLooper()).idle();
             T value = supplier.get();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                break;
-            }
+            LockSupport.parkNanos(20_000_000);
         }
         throw new AssertionError("timed out");
     }
 
-    /** The newest showing dialog holding the view. */
     private static Dialog showing(int id) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -99,14 +85,12 @@ public class BackupsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A showing backups list of count rows. */
     private static ListView list(int count) {
         Dialog dialog = showing(R.id.listBackups);
         ListView list = dialog == null ? null : dialog.findViewById(R.id.listBackups);
-        return list != null && list.getAdapter().getCount() == count ? list : null;
+        return list != null && list.getCount() == count ? list : null;
     }
 
-    /** Answers a pending Google sign-in with the account GoogleSignIn was given. */
     private static void signIn(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity shadow = shadowOf(activity);
@@ -118,8 +102,7 @@ public class BackupsTest {
     }
 
     private void openPlace(int place) {
-        ListView places = this.activity.findViewById(R.id.listPlaces);
-        places.performItemClick(null, place, place);
+        this.activity.<ListView>findViewById(R.id.listPlaces).performItemClick(null, place, place);
         signIn(this.activity);
     }
 
@@ -129,11 +112,10 @@ public class BackupsTest {
         waitFor(() -> list(0));
         click(R.id.buttonBackup);
         ListView list = waitFor(() -> list(1));
-        this.database.getWritableDatabase().delete("table_movements", null, null);
-        assertEquals(0, rows());
+        this.db.delete("table_movements", null, null);
         list.performItemClick(null, 0, 0);
         click(R.id.buttonRestore);
-        waitFor(() -> rows() == 1);
+        waitFor(() -> DatabaseUtils.queryNumEntries(this.db, "table_movements") == 1);
         if (list(1) == null) openPlace(place);
         waitFor(() -> list(1)).performItemClick(null, 0, 0);
         click(R.id.buttonDelete);
@@ -143,7 +125,6 @@ public class BackupsTest {
     @Test
     public void localBackupRoundTripsAndTheRestoredRowsAreUpdated() {
         roundTrip(0, null);
-        // The restore opened the passes that fill day, month, year and week from the date.
         Intent tables = shadowOf(this.activity.getApplication()).getNextStartedActivity();
         assertEquals(ActivityUpdateTables.class.getName(), tables.getComponent().getClassName());
         Activity update = Robolectric.buildActivity(ActivityUpdateTables.class, tables).setup().get();
@@ -151,10 +132,7 @@ public class BackupsTest {
         Intent weeks = shadowOf(update).getNextStartedActivity();
         assertEquals(ActivityUpdateWeeks.class.getName(), weeks.getComponent().getClassName());
         waitFor(Robolectric.buildActivity(ActivityUpdateWeeks.class, weeks).setup().get()::isFinishing);
-        Cursor cursor = this.database.getCursor("SELECT day, month, year, week FROM table_movements");
-        cursor.moveToFirst();
-        assertEquals("5 3 2024 10", cursor.getInt(0) + " " + cursor.getInt(1) + " " + cursor.getInt(2) + " " + cursor.getInt(3));
-        cursor.close();
+        assertEquals("5 3 2024 10", DatabaseUtils.stringForQuery(this.db, "SELECT day || ' ' || month || ' ' || year || ' ' || week FROM table_movements", null));
     }
 
     @Test
@@ -184,10 +162,10 @@ public class BackupsTest {
         waitFor(() -> status.getText().toString().contains("0 backups"));
         click(R.id.buttonBackup);
         assertTrue(status.getText().toString(), status.getText().toString().matches("(?s).*1 backups, newest: backup_.*"));
-        this.database.getWritableDatabase().delete("table_movements", null, null);
+        this.db.delete("table_movements", null, null);
         click(R.id.buttonRestore);
         click(R.id.buttonRestore);
-        assertEquals(1, rows());
+        assertEquals(1, DatabaseUtils.queryNumEntries(this.db, "table_movements"));
         openPlace(2);
         click(R.id.buttonRestore);
         click(R.id.buttonDelete);
@@ -198,7 +176,7 @@ public class BackupsTest {
     public void serverErrorsReachTheListenerAsFailuresWithTheirMessage() {
         List<String> answers = new ArrayList<>();
         new RequestBackups().send("download", "nobody@example.com", "missing.db", null, (success, message, found) -> answers.add(success + " " + message));
-        new RequestBackupsS3().download("nobody@example.com/missing.db", (success, message, found) -> answers.add(success + " " + message));
+        new RequestBackupsS3().send(Request.Method.GET, "/nobody@example.com/missing.db", null, (success, message, found) -> answers.add(success + " " + message));
         waitFor(() -> answers.size() == 2);
         assertTrue(answers.toString(), answers.contains("false Backup not found: missing.db"));
         assertTrue(answers.toString(), answers.contains("false The specified key does not exist."));

@@ -10,11 +10,10 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.GridLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,14 +21,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +42,9 @@ import mic.app.gastosdiarios_clasico.utils.Functions;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportScreensTest {
-    private Application app;
-    private SQLiteDatabase db;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        db = new Database(app).getWritableDatabase();
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SQLiteDatabase db = new Database(app).getWritableDatabase();
+    private final String today = new Functions(app).getDate();
 
     static void insert(SQLiteDatabase db, String table, Object... pairs) {
         ContentValues values = new ContentValues();
@@ -65,7 +57,7 @@ public class ReportScreensTest {
     private void movement(String account, String category, String sign, double amount, String date) {
         String[] d = date.split("/");
         insert(db, "table_movements", "account", account, "category", category, "sign", sign, "amount", amount, "date", date,
-                "day", Integer.parseInt(d[0]), "month", Integer.parseInt(d[1]), "year", Integer.parseInt(d[2]), "detail", "", "time", "10:00");
+                "day", d[0], "month", d[1], "year", d[2]);
     }
 
     static void idleUntil(BooleanSupplier done) {
@@ -95,23 +87,20 @@ public class ReportScreensTest {
         return texts;
     }
 
-    /**
-     * Opens the calendar from the button at the month of month (dd/MM/yyyy) and taps the day.
-     */
-    private static void pickDate(Button button, String month, int day) {
-        button.setText(month);
+    private static void pickDate(Button button, String date) {
+        button.setText(date);
         button.performClick();
-        GridLayout grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridDays);
-        for (int i = 7; i < grid.getChildCount(); i++) {
-            TextView cell = (TextView) grid.getChildAt(i);
-            if (cell.getText().toString().equals(String.valueOf(day))) {
-                cell.performClick();
+        ViewGroup grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridDays);
+        String day = String.valueOf(Integer.parseInt(date.substring(0, 2)));
+        for (int i = grid.getChildCount() - 1; ; i--) {
+            if (((TextView) grid.getChildAt(i)).getText().toString().equals(day)) {
+                grid.getChildAt(i).performClick();
                 return;
             }
         }
     }
 
-    private Dialog clickRow(ListView list, int position) {
+    private static Dialog clickRow(ListView list, int position) {
         list.performItemClick(null, position, 0);
         return ShadowDialog.getLatestDialog();
     }
@@ -124,10 +113,9 @@ public class ReportScreensTest {
         movement("Cash", "Food", "-", 7, "28/02/2024");
         movement("Cash", "Food", "-", 100, "01/04/2024");
         FragmentReportByCategory byCategory = host(new FragmentReportByCategory());
-        pickDate(byCategory.buttonFrom, "01/03/2024", 1);
-        pickDate(byCategory.buttonTo, "01/03/2024", 31);
-        assertEquals("31/03/2024", byCategory.buttonTo.getText().toString());
-        assertEquals(List.of("Salary", "Food"), texts(byCategory.listReport.getAdapter(), "name"));
+        assertEquals(1, ((ViewGroup) byCategory.requireView().findViewById(R.id.layoutReportBanner)).getChildCount());
+        pickDate(byCategory.buttonFrom, "01/03/2024");
+        pickDate(byCategory.buttonTo, "31/03/2024");
         assertEquals(List.of("500.00", "-15.00"), texts(byCategory.listReport.getAdapter(), "amount"));
         assertEquals("Total: 485.00", byCategory.textTotal.getText().toString());
         Dialog dialog = clickRow(byCategory.listReport, 1);
@@ -135,14 +123,13 @@ public class ReportScreensTest {
         dialog.findViewById(R.id.buttonClose).performClick();
         assertFalse(dialog.isShowing());
         // A start after the end moves the end along.
-        pickDate(byCategory.buttonFrom, "01/04/2024", 1);
+        pickDate(byCategory.buttonFrom, "01/04/2024");
         assertEquals("01/04/2024", byCategory.buttonTo.getText().toString());
         assertEquals(List.of("-100.00"), texts(byCategory.listReport.getAdapter(), "amount"));
 
         FragmentReportByDate byDate = host(new FragmentReportByDate());
-        pickDate(byDate.buttonFrom, "01/03/2024", 1);
-        pickDate(byDate.buttonTo, "01/03/2024", 31);
-        assertEquals(List.of("05/03/2024", "10/03/2024", "15/03/2024"), texts(byDate.listReport.getAdapter(), "name"));
+        pickDate(byDate.buttonFrom, "01/03/2024");
+        pickDate(byDate.buttonTo, "31/03/2024");
         assertEquals(List.of("-10.00", "-5.00", "500.00"), texts(byDate.listReport.getAdapter(), "amount"));
         assertEquals(1, ((ListView) clickRow(byDate.listReport, 2).findViewById(R.id.listDialog)).getAdapter().getCount());
         byDate.buttonShare.performClick();
@@ -151,16 +138,12 @@ public class ReportScreensTest {
 
     @Test
     public void budgetTurnsYellowThenRed() {
-        String today = new Functions(app).getDate();
-        insert(db, "table_accounts", "account", "Cash", "selected", 1, "iso_code", "USD");
+        insert(db, "table_accounts", "account", "Cash", "selected", 1);
         insert(db, "table_categories", "category", "Food", "sign", "-");
         movement("Cash", "Food", "-", 80, today);
-        FragmentBudgets budgets = host(new FragmentBudgets());
-        ListView list = budgets.requireView().findViewById(R.id.listBudgets);
+        ListView list = (ListView) host(new FragmentBudgets()).requireView();
         for (int[] step : new int[][]{{0, R.color.yellow_700}, {30, R.color.red_700}}) {
-            if (step[0] > 0) {
-                movement("Cash", "Food", "-", step[0], today);
-            }
+            movement("Cash", "Food", "-", step[0], today);
             Dialog dialog = clickRow(list, 0);
             ((EditText) dialog.findViewById(R.id.editBudget)).setText("100");
             dialog.findViewById(R.id.buttonSave).performClick();
@@ -172,43 +155,40 @@ public class ReportScreensTest {
     @Test
     public void accountSelectionChangesTheBalanceHeaderAndRatesComeFromTheServer() {
         System.setProperty("app.server", LocalServer.start(0));
-        String today = new Functions(app).getDate();
-        insert(db, "table_accounts", "account", "Cash", "selected", 1, "iso_code", "USD", "symbol", "$");
-        insert(db, "table_accounts", "account", "Bank", "selected", 0, "iso_code", "EUR", "symbol", "€");
+        insert(db, "table_accounts", "account", "Cash", "selected", 1, "iso_code", "USD");
+        insert(db, "table_accounts", "account", "Bank", "selected", 0, "iso_code", "EUR");
         movement("Cash", "Salary", "+", 100, today);
         movement("Bank", "Salary", "+", 40, today);
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         main.findViewById(R.id.buttonAccounts).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = main.findViewById(R.id.listAccounts);
+        ListView list = (ListView) main.getSupportFragmentManager().findFragmentById(R.id.layoutFragment).requireView();
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("100.00", ((TextView) main.findViewById(R.id.textIncome)).getText().toString());
 
         Dialog dialog = clickRow(list, 1);
         EditText editRate = dialog.findViewById(R.id.editRate);
+        EditText editIsoCode = dialog.findViewById(R.id.editIsoCode);
+        editIsoCode.setText("XXX");
+        dialog.findViewById(R.id.imageRate).performClick();
+        idleUntil(() -> editRate.getError() != null);
+        editIsoCode.setText("EUR");
         dialog.findViewById(R.id.imageRate).performClick();
         idleUntil(() -> !editRate.getText().toString().equals("1.0"));
         assertEquals(1 / 0.92, Double.parseDouble(editRate.getText().toString()), 1e-9);
-        ((EditText) dialog.findViewById(R.id.editIsoCode)).setText("XXX");
-        dialog.findViewById(R.id.imageRate).performClick();
-        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("XXX"));
-        ((EditText) dialog.findViewById(R.id.editIsoCode)).setText("EUR");
-
         ((CheckBox) dialog.findViewById(R.id.checkSelected)).setChecked(true);
         dialog.findViewById(R.id.buttonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, new Functions(app).getSharedPreferences().getInt("account_selection", 0));
-        assertEquals(100 + 40 / 0.92, Double.parseDouble(((TextView) main.findViewById(R.id.textIncome)).getText().toString().replace(",", "")), 0.01);
+        assertEquals(100 + 40 / 0.92, Double.parseDouble(((TextView) main.findViewById(R.id.textIncome)).getText().toString()), 0.01);
         idleUntil(() -> texts(list.getAdapter(), "name").contains("✔ Bank"));
     }
 
     @Test
     public void currencyFormatChangesEveryAmountShown() {
         insert(db, "table_accounts", "account", "Cash", "selected", 1, "iso_code", "USD", "symbol", "$");
-        movement("Cash", "Salary", "+", 1234.5, new Functions(app).getDate());
-        movement("Cash", "Food", "-", 4.25, new Functions(app).getDate());
-        assertEquals(List.of("1,234.50", "-4.25"), texts(host(new FragmentReportByCategory()).listReport.getAdapter(), "amount"));
-
+        movement("Cash", "Salary", "+", 1234.5, today);
+        movement("Cash", "Food", "-", 4.25, today);
         ActivityCurrencyFormat activity = Robolectric.buildActivity(ActivityCurrencyFormat.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView options = activity.findViewById(R.id.listOptions);

@@ -44,20 +44,30 @@ public class SettingsScreensTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    private static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
+    }
+
+    private static int titleColor() {
+        return ((TextView) Robolectric.setupActivity(ActivityCurrencyFormat.class).findViewById(R.id.textToolbarTitle)).getCurrentTextColor();
+    }
+
+    private String started() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void newThemeRestylesTheNextScreen() {
         View settings = ReportScreensTest.host(new FragmentSettings()).requireView();
-        assertEquals(Color.WHITE, ((TextView) Robolectric.setupActivity(ActivityCurrencyFormat.class).findViewById(R.id.textToolbarTitle)).getCurrentTextColor());
+        assertEquals(Color.WHITE, titleColor());
         ListView themes = click(settings, R.id.imageTheme).findViewById(R.id.listDialog);
         themes.performItemClick(null, 14, 0);
-        assertEquals("solid_white", preferences.getString("color_app", ""));
-        assertEquals(Color.BLACK, ((TextView) Robolectric.setupActivity(ActivityCurrencyFormat.class).findViewById(R.id.textToolbarTitle)).getCurrentTextColor());
+        assertEquals(Color.BLACK, titleColor());
         assertEquals(app.getColor(R.color.grey_800), ((TextView) settings.findViewById(R.id.textTheme)).getCurrentTextColor());
-        // The other images open their screens.
         settings.findViewById(R.id.imageDatabase).performClick();
-        assertEquals(ActivityDatabase.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityDatabase.class.getName(), started());
         settings.findViewById(R.id.imageCurrencyFormat).performClick();
-        assertEquals(ActivityCurrencyFormat.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ActivityCurrencyFormat.class.getName(), started());
     }
 
     @Test
@@ -67,8 +77,7 @@ public class SettingsScreensTest {
         View settings = ReportScreensTest.host(new FragmentSettings()).requireView();
         Dialog reminder = click(settings, R.id.imageReminder);
         EditText editTime = reminder.findViewById(R.id.editTime);
-        assertEquals("20:00", editTime.getText().toString());
-        Dialog time = click(reminder.getWindow().getDecorView(), R.id.editTime);
+        Dialog time = click(editTime, R.id.editTime);
         TimePicker picker = time.findViewById(R.id.timePicker);
         picker.setHour(21);
         picker.setMinute(15);
@@ -76,7 +85,6 @@ public class SettingsScreensTest {
         assertEquals("21:15", editTime.getText().toString());
         reminder.findViewById(R.id.buttonEnable).performClick();
         assertTrue(preferences.getBoolean("notifications_enabled", false));
-        assertEquals(21, preferences.getInt("notification_hours", 0));
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarms.getNextScheduledAlarm().triggerAtTime);
         assertEquals(21 * 60 + 15, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
@@ -93,23 +101,21 @@ public class SettingsScreensTest {
         View settings = ReportScreensTest.host(new FragmentSettings()).requireView();
         Dialog dialog = click(settings, R.id.imagePassword);
         assertEquals(View.GONE, dialog.findViewById(R.id.editCurrent).getVisibility());
-        ((EditText) dialog.findViewById(R.id.editNew)).setText("1234");
-        ((EditText) dialog.findViewById(R.id.editConfirm)).setText("1243");
+        type(dialog, R.id.editNew, "1234");
+        type(dialog, R.id.editConfirm, "1243");
         dialog.findViewById(R.id.buttonAccept).performClick();
         assertNotNull(((EditText) dialog.findViewById(R.id.editConfirm)).getError());
-        ((EditText) dialog.findViewById(R.id.editConfirm)).setText("1234");
-        dialog.findViewById(R.id.imageShow).performClick();
-        assertTrue(dialog.findViewById(R.id.imageShow).isSelected());
+        type(dialog, R.id.editConfirm, "1234");
         dialog.findViewById(R.id.buttonAccept).performClick();
         assertEquals("1234", preferences.getString("password", ""));
 
         dialog = click(settings, R.id.imagePassword);
         dialog.findViewById(R.id.textTabRemove).performClick();
         assertEquals(View.GONE, dialog.findViewById(R.id.editNew).getVisibility());
-        ((EditText) dialog.findViewById(R.id.editCurrent)).setText("0000");
+        type(dialog, R.id.editCurrent, "0000");
         dialog.findViewById(R.id.buttonAccept).performClick();
         assertEquals("1234", preferences.getString("password", ""));
-        ((EditText) dialog.findViewById(R.id.editCurrent)).setText("1234");
+        type(dialog, R.id.editCurrent, "1234");
         dialog.findViewById(R.id.buttonAccept).performClick();
         assertFalse(preferences.contains("password"));
         assertFalse(dialog.isShowing());

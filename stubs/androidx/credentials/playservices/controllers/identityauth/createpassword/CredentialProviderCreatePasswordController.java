@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CredentialProviderCreatePasswordController: the app calls its R8-only members, and the real class is Kotlin-internal.
+// Stand-in for credentials-play-services-auth's CredentialProviderCreatePasswordController (not on the class path).
 package androidx.credentials.playservices.controllers.identityauth.createpassword;
 
 import androidx.credentials.CreateCredentialResponse;
@@ -8,19 +8,18 @@ import androidx.credentials.playservices.controllers.CredentialProviderControlle
 
 public class CredentialProviderCreatePasswordController extends CredentialProviderController {
     public static void d(CredentialProviderCreatePasswordController c, CreateCredentialException e) {
-        c.executor.execute(() -> c.callback.onError(e));
+        c.onError(e);
     }
 
     public static void i(CredentialProviderCreatePasswordController c, CreateCredentialException e) {
-        d(c, e);
+        c.onError(e);
     }
 
-    /** The password was saved (result OK): answers with an empty CreatePasswordResponse. */
     public static void l(CredentialProviderCreatePasswordController c) {
-        g(c, new CreatePasswordResponse());
+        c.onResult(new CreatePasswordResponse());
     }
 
     public static void g(CredentialProviderCreatePasswordController c, CreateCredentialResponse response) {
-        c.executor.execute(() -> c.callback.onResult(response));
+        c.onResult(response);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CredentialProviderCreatePublicKeyCredentialController: the app calls its R8-only members, and the real class is Kotlin-internal.
+// Stand-in for credentials-play-services-auth's CredentialProviderCreatePublicKeyCredentialController (not on the class path).
 package androidx.credentials.playservices.controllers.identityauth.createpublickeycredential;
 
 import androidx.credentials.CreateCredentialResponse;
@@ -6,6 +6,6 @@ import androidx.credentials.playservices.controllers.CredentialProviderControlle
 
 public class CredentialProviderCreatePublicKeyCredentialController extends CredentialProviderController {
     public static void j(CredentialProviderCreatePublicKeyCredentialController c, CreateCredentialResponse response) {
-        c.executor.execute(() -> c.callback.onResult(response));
+        c.onResult(response);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CreatePasswordCredentialController: the app calls its R8-only members, and the real class is Kotlin-internal.
+// Stand-in for credentials-play-services-auth's CreatePasswordCredentialController (not on the class path).
 package androidx.credentials.playservices.controllers.identitycredentials.createpasswordcredential;
 
 import android.os.CancellationSignal;
@@ -14,14 +14,13 @@ import java.util.concurrent.Executor;
 
 public class CreatePasswordCredentialController extends CredentialProviderController {
     public static void e(CreatePasswordCredentialController c, CreateCredentialException e) {
-        c.executor.execute(() -> c.callback.onError(e));
+        c.onError(e);
     }
 
     public static void m(CreatePasswordCredentialController c, CreateCredentialException e) {
-        e(c, e);
+        c.onError(e);
     }
 
-    /** The Play Services call failed: reported as CreateCredentialUnknownException unless cancelled. */
     public static void g(CreatePasswordCredentialController c, CreatePasswordRequest request, CredentialManagerCallback callback, Executor executor, CancellationSignal signal, Exception e) {
         if (signal == null || !signal.isCanceled()) {
             executor.execute(() -> callback.onError(new CreateCredentialUnknownException(e.getMessage())));
@@ -29,6 +28,6 @@ public class CreatePasswordCredentialController extends CredentialProviderContro
     }
 
     public static void k(CreatePasswordCredentialController c, CreateCredentialResponse response) {
-        c.executor.execute(() -> c.callback.onResult(response));
+        c.onResult(response);
     }
 }

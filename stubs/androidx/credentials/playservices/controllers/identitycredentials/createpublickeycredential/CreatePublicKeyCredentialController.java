@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CreatePublicKeyCredentialController: the app calls its R8-only members, and the real class is Kotlin-internal.
+// Stand-in for credentials-play-services-auth's CreatePublicKeyCredentialController (not on the class path).
 package androidx.credentials.playservices.controllers.identitycredentials.createpublickeycredential;
 
 import android.os.CancellationSignal;
@@ -13,7 +13,6 @@ import androidx.credentials.playservices.controllers.CredentialProviderControlle
 import java.util.concurrent.Executor;
 
 public class CreatePublicKeyCredentialController extends CredentialProviderController {
-    /** The Play Services call failed: reported as CreateCredentialUnknownException unless cancelled. */
     public static void l(CreatePublicKeyCredentialRequest request, CreatePublicKeyCredentialController c, CredentialManagerCallback callback, Executor executor, CancellationSignal signal, Exception e) {
         if (signal == null || !signal.isCanceled()) {
             executor.execute(() -> g(callback, new CreateCredentialUnknownException(e.getMessage())));
@@ -25,6 +24,6 @@ public class CreatePublicKeyCredentialController extends CredentialProviderContr
     }
 
     public static void f(CreatePublicKeyCredentialController c, CreateCredentialResponse response) {
-        c.executor.execute(() -> c.callback.onResult(response));
+        c.onResult(response);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's GetCredentialController: the app calls its R8-only members, and the real class is Kotlin-internal.
+// Stand-in for credentials-play-services-auth's GetCredentialController (not on the class path).
 package androidx.credentials.playservices.controllers.identitycredentials.getcredential;
 
 import android.os.CancellationSignal;
@@ -11,7 +11,6 @@ import androidx.credentials.playservices.controllers.CredentialProviderControlle
 import java.util.concurrent.Executor;
 
 public class GetCredentialController extends CredentialProviderController {
-    /** The Play Services call failed: reported as GetCredentialUnknownException unless cancelled. */
     public static void h(GetCredentialRequest request, GetCredentialController c, CredentialManagerCallback callback, Executor executor, CancellationSignal signal, Exception e) {
         if (signal == null || !signal.isCanceled()) {
             executor.execute(() -> callback.onError(new GetCredentialUnknownException(e.getMessage())));

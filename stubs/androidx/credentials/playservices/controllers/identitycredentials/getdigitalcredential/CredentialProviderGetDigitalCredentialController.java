@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's CredentialProviderGetDigitalCredentialController: the app calls its R8-only members, and the real class is Kotlin-internal.
+// Stand-in for credentials-play-services-auth's CredentialProviderGetDigitalCredentialController (not on the class path).
 package androidx.credentials.playservices.controllers.identitycredentials.getdigitalcredential;
 
 import android.os.CancellationSignal;
@@ -13,13 +13,11 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 
 public class CredentialProviderGetDigitalCredentialController extends CredentialProviderController {
-    /** Delivers the error to the callback on the executor. */
     public static Object e(Executor executor, CredentialManagerCallback callback, GetCredentialException e) {
         executor.execute(() -> callback.onError(e));
         return Unit.INSTANCE;
     }
 
-    /** The Play Services call failed: reported as GetCredentialUnknownException unless cancelled. */
     public static void g(CredentialProviderGetDigitalCredentialController c, CancellationSignal signal, Executor executor, CredentialManagerCallback callback, Exception e) {
         if (signal == null || !signal.isCanceled()) {
             e(executor, callback, new GetCredentialUnknownException(e.getMessage()));

@@ -1,10 +1,8 @@
-// Stand-in for transport-runtime's SynchronizationGuard (Data Transport, not on the class path).
+// Stand-in for transport-runtime's SynchronizationGuard (not on the class path).
 package com.google.android.datatransport.runtime.synchronization;
 
 public interface SynchronizationGuard {
     interface CriticalSection<T> {
         T execute();
     }
-
-    <T> T runCriticalSection(CriticalSection<T> criticalSection);
 }

@@ -1,4 +1,4 @@
-// Stand-in for play-services-fido's R8-named class com.google.android.gms.internal.fido.zzhf (not on the class path): ErrorThrower.java throws it.
+// Stand-in for play-services-fido's R8-named zzhf (not on the class path).
 package com.google.android.gms.internal.fido;
 
 public class zzhf extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-analytics-impl's R8-named class com.google.android.gms.internal.gtm.zzacp, a protobuf invalid wire type exception (not on the class path): ErrorThrower.java throws it.
+// Stand-in for play-services-analytics-impl's R8-named zzacp (not on the class path).
 package com.google.android.gms.internal.gtm;
 
 public class zzacp extends zzacq {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-analytics-impl's R8-named class com.google.android.gms.internal.gtm.zzacq, a protobuf InvalidProtocolBufferException (not on the class path): ErrorThrower.java throws it.
+// Stand-in for play-services-analytics-impl's R8-named zzacq (not on the class path).
 package com.google.android.gms.internal.gtm;
 
 public class zzacq extends java.io.IOException {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement-base's R8-named class com.google.android.gms.internal.measurement.zzaeg, a protobuf invalid wire type exception (not on the class path): ErrorThrower.java throws it.
+// Stand-in for play-services-measurement-base's R8-named zzaeg (not on the class path).
 package com.google.android.gms.internal.measurement;
 
 public class zzaeg extends zzaeh {

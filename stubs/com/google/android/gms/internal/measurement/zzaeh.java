@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement-base's R8-named class com.google.android.gms.internal.measurement.zzaeh, a protobuf InvalidProtocolBufferException (not on the class path): ErrorThrower.java throws it.
+// Stand-in for play-services-measurement-base's R8-named zzaeh (not on the class path).
 package com.google.android.gms.internal.measurement;
 
 public class zzaeh extends java.io.IOException {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement's R8-named class com.google.android.gms.internal.measurement.zzql (not on the class path): a receiver ReceiverRegistrar registers.
+// Stand-in for play-services-measurement's R8-named zzql (not on the class path).
 package com.google.android.gms.internal.measurement;
 
 import android.content.BroadcastReceiver;

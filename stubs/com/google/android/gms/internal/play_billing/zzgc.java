@@ -1,4 +1,4 @@
-// Stand-in for billing's R8-named class com.google.android.gms.internal.play_billing.zzgc, a protobuf InvalidProtocolBufferException (not on the class path): ErrorThrower.java throws it.
+// Stand-in for billing's R8-named zzgc (not on the class path).
 package com.google.android.gms.internal.play_billing;
 
 public class zzgc extends java.io.IOException {

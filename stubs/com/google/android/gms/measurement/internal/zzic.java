@@ -1,25 +1,23 @@
-// Stand-in for play-services-measurement-impl's R8-named class com.google.android.gms.measurement.internal.zzic (not on the class path): GeneralHelpers.kt logs through it.
+// Stand-in for play-services-measurement-impl's R8-named zzic (not on the class path).
 package com.google.android.gms.measurement.internal;
 
 import android.util.Log;
 
-/** The measurement service; zzaW() is its log, zze()/zzb() the error and warning levels. */
+/** The measurement service; zzaW() is its log, zze() and zzb() its error and warning levels. */
 public class zzic {
     public static final class Logger {
-        public Level zze() {
-            return new Level(Log.ERROR);
-        }
-
-        public Level zzb() {
-            return new Level(Log.WARN);
-        }
-    }
-
-    public static final class Level {
         private final int priority;
 
-        Level(int priority) {
+        Logger(int priority) {
             this.priority = priority;
+        }
+
+        public Logger zze() {
+            return new Logger(Log.ERROR);
+        }
+
+        public Logger zzb() {
+            return new Logger(Log.WARN);
         }
 
         public void zza(String message) {
@@ -28,6 +26,6 @@ public class zzic {
     }
 
     public Logger zzaW() {
-        return new Logger();
+        return new Logger(Log.INFO);
     }
 }

@@ -1,28 +1,23 @@
-// Stand-in for Material's MaterialDynamicColors (com.google.android.material:material): the app calls R8-only members absent from the published AAR.
+// Stand-in for Material's MaterialDynamicColors (not on the class path).
 package com.google.android.material.color.utilities;
 
 import androidx.core.graphics.ColorUtils;
 
-/**
- * The Material colour roles of a scheme. Each accessor resolves one role, given as "name palette
- * lightTone darkTone": a tonal palette taken from the scheme's source colour (p primary,
- * s secondary, t tertiary, n neutral, v neutral variant, e error) at the role's tone.
- */
+/** A role is "name palette lightTone darkTone"; the palettes (p primary, s secondary, t tertiary, n neutral, v neutral variant, e error) come from the source colour. */
 public class MaterialDynamicColors {
     private static DynamicColor role(String role, DynamicScheme scheme) {
         String[] row = role.split(" ");
         float[] source = new float[3];
-        ColorUtils.colorToHSL(scheme.sourceColorArgb, source);
+        ColorUtils.colorToHSL(scheme.sourceColorArgb(), source);
         int palette = "pstnve".indexOf(row[1]);
         float hue = palette == 5 ? 25 : (source[0] + (palette == 2 ? 60 : 0)) % 360;
         float saturation = palette == 5 ? 0.84f : source[1] * new float[] {1, 1 / 3f, 1 / 2f, 1 / 12f, 1 / 6f}[palette];
-        int tone = Integer.parseInt(row[scheme.isDark ? 3 : 2]);
+        int tone = Integer.parseInt(row[scheme.isDark() ? 3 : 2]);
         return new DynamicColor(row[0], tone, ColorUtils.HSLToColor(new float[] {hue, saturation, tone / 100f}));
     }
 
-    /** The surface drawn highest above the background: surfaceBright when dark, surfaceDim when light. */
     public DynamicColor highestSurface(DynamicScheme s) {
-        return role(s.isDark ? "surfaceBright n 98 24" : "surfaceDim n 87 6", s);
+        return role(s.isDark() ? "surfaceBright n 98 24" : "surfaceDim n 87 6", s);
     }
 
     public static DynamicColor e1(MaterialDynamicColors colors, DynamicScheme s) { return role("background n 98 6", s); }

@@ -1,11 +1,11 @@
-// Stand-in for Tink's HpkeEncrypt (tink-android, not on the class path): CryptoGsonAdapter.java makes this primitive from its key.
+// Stand-in for Tink's HpkeEncrypt (not on the class path).
 package com.google.crypto.tink.hybrid.internal;
 
 import com.google.crypto.tink.ConfigurationV0;
 import com.google.crypto.tink.hybrid.HpkePublicKey;
 
 public final class HpkeEncrypt {
-    public static ConfigurationV0.Primitive create(HpkePublicKey key) {
+    public static Object create(HpkePublicKey key) {
         return new ConfigurationV0.Primitive("HpkeEncrypt", key);
     }
 }

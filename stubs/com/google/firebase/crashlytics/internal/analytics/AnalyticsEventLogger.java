@@ -1,4 +1,4 @@
-// Stand-in for firebase-crashlytics' AnalyticsEventLogger (Crashlytics, not on the class path).
+// Stand-in for firebase-crashlytics' AnalyticsEventLogger (not on the class path).
 package com.google.firebase.crashlytics.internal.analytics;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for firebase-crashlytics' BreadcrumbSource (Crashlytics, not on the class path).
+// Stand-in for firebase-crashlytics' BreadcrumbSource (not on the class path).
 package com.google.firebase.crashlytics.internal.breadcrumbs;
 
 public interface BreadcrumbSource {

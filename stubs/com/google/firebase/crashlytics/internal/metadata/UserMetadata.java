@@ -1,4 +1,4 @@
-// Stand-in for firebase-crashlytics' UserMetadata (Crashlytics, not on the class path): the app calls its R8-only disk write.
+// Stand-in for firebase-crashlytics' UserMetadata (not on the class path).
 package com.google.firebase.crashlytics.internal.metadata;
 
 import java.io.File;
@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The user id attached to reports, kept in a file of the session. */
 public class UserMetadata {
     public final File userFile;
     public String userId;
@@ -15,7 +14,6 @@ public class UserMetadata {
         this.userFile = userFile;
     }
 
-    /** Writes the user id to the file (empty when none). */
     public static void a(UserMetadata metadata) {
         try {
             Files.write(metadata.userFile.toPath(), (metadata.userId == null ? "" : metadata.userId).getBytes(StandardCharsets.UTF_8));

@@ -1,4 +1,4 @@
-// Stand-in for firebase-crashlytics' CrashlyticsReport (Crashlytics, not on the class path): a crash report's fields by name.
+// Stand-in for firebase-crashlytics' CrashlyticsReport (not on the class path).
 package com.google.firebase.crashlytics.internal.model;
 
 import java.util.LinkedHashMap;

@@ -1,10 +1,9 @@
-// Stand-in for firebase-crashlytics' FileStore (Crashlytics, not on the class path): the app calls its R8-only file name filter.
+// Stand-in for firebase-crashlytics' FileStore (not on the class path).
 package com.google.firebase.crashlytics.internal.persistence;
 
 import java.io.File;
 
 public class FileStore {
-    /** A file of dir belongs to key when its name starts with it. */
     public static boolean a(File dir, String key, String name) {
         return name.startsWith(key);
     }

@@ -22,15 +22,11 @@ import unnamed.BackupErrorListener;
  */
 public class RequestBackups extends Services {
     public static final String TAG = "REQUEST_BACKUPS";
-    /**
-     * The function name is appended to the end, e.g. "...function=list".
-     */
     public static final String URL = "https://api.example/request_backups.php?function=";
     private JSONObject response = new JSONObject();
 
     /**
-     * Posts {email, name, data} (a null value is left out); listener gets the answer's success,
-     * message and found.
+     * Posts {email, name, data} (a null value is left out).
      */
     public void send(String function, String email, String name, String data, Services.OnSearchFinished listener) {
         JSONObject params = new JSONObject();
@@ -45,9 +41,6 @@ public class RequestBackups extends Services {
         }, new BackupErrorListener(listener, 0)));
     }
 
-    /**
-     * The backup names of the last list answer.
-     */
     public List<String> getBackups() {
         List<String> backups = new ArrayList<>();
         JSONArray array = this.response.optJSONArray("backups");
@@ -57,9 +50,6 @@ public class RequestBackups extends Services {
         return backups;
     }
 
-    /**
-     * The backup of the last download answer, in base64.
-     */
     public String getData() {
         return this.response.optString("data");
     }

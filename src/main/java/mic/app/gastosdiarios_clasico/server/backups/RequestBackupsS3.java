@@ -1,7 +1,5 @@
 package mic.app.gastosdiarios_clasico.server.backups;
 
-import android.net.Uri;
-
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -17,39 +15,21 @@ import mic.app.gastosdiarios_clasico.server.Services;
 import unnamed.BackupErrorListener;
 
 /**
- * Objects in the backups bucket on Amazon S3: list by prefix, upload, download, delete. Every
- * answer reaches the listener as (success, message, found).
+ * Requests to the backups bucket on Amazon S3. Every answer reaches the listener as (success,
+ * message, found).
  */
 public class RequestBackupsS3 extends Services {
     public static final String URL = "https://s3.amazonaws.com/gastos-diarios-backups";
     private byte[] data = new byte[0];
 
-    public void list(String prefix, Services.OnSearchFinished listener) {
-        send(Request.Method.GET, URL + "?list-type=2&prefix=" + Uri.encode(prefix), null, listener);
-    }
-
-    public void upload(String key, byte[] body, Services.OnSearchFinished listener) {
-        send(Request.Method.PUT, URL + "/" + key, body, listener);
-    }
-
-    public void download(String key, Services.OnSearchFinished listener) {
-        send(Request.Method.GET, URL + "/" + key, null, listener);
-    }
-
-    public void delete(String key, Services.OnSearchFinished listener) {
-        send(Request.Method.DELETE, URL + "/" + key, null, listener);
-    }
-
-    private void send(int method, String url, byte[] body, Services.OnSearchFinished listener) {
-        sendRequest(new Request<byte[]>(method, url, new BackupErrorListener(listener, 1)) {
+    /**
+     * Path is "/key" of an object, or a query that lists keys.
+     */
+    public void send(int method, String path, byte[] body, Services.OnSearchFinished listener) {
+        sendRequest(new Request<byte[]>(method, URL + path, new BackupErrorListener(listener, 1)) {
             @Override
             public byte[] getBody() {
                 return body;
-            }
-
-            @Override
-            public String getBodyContentType() {
-                return "application/octet-stream";
             }
 
             @Override
@@ -65,9 +45,6 @@ public class RequestBackupsS3 extends Services {
         });
     }
 
-    /**
-     * The object of the last download answer.
-     */
     public byte[] getData() {
         return this.data;
     }

@@ -18,18 +18,24 @@ import mic.app.gastosdiarios_clasico.server.Services;
 import unnamed.DialogActionClickListener;
 
 /**
- * Backups of one Google account on the app's server. search() fetches the list and tells
- * processEnd; a backup made, restored or deleted is reported to listener.
+ * Backups of one Google account on the app's server (ServerBackupsS3: on S3). search() fetches
+ * the list and tells processEnd; a backup made, restored or deleted is reported to listener.
  */
 public class ServerBackups {
+    static final int LIST = 0;
+    static final int UPLOAD = 1;
+    static final int DOWNLOAD = 2;
+    static final int DELETE = 3;
+    private static final String[] FUNCTIONS = {"list", "upload", "download", "delete"};
+    private static final int[] MESSAGES = {0, R.string.message_backup_made, R.string.message_backup_restored, R.string.message_backup_deleted};
     private final Activity activity;
     private final BackupManager backupManager;
-    private final String email;
+    protected final String email;
     private final Services.OnFinished listener;
-    private final Services.OnProcessEnd processEnd;
-    private final ProgressDialog progress;
+    protected final Services.OnProcessEnd processEnd;
+    protected final ProgressDialog progress;
     private final RequestBackups request = new RequestBackups();
-    private List<String> backups = new ArrayList<>();
+    protected List<String> backups = new ArrayList<>();
 
     public ServerBackups(Activity activity, String email, Services.OnFinished listener, Services.OnProcessEnd processEnd) {
         this.activity = activity;
@@ -46,65 +52,62 @@ public class ServerBackups {
     }
 
     public void search() {
-        this.request.send("list", this.email, null, null, (success, message, found) -> {
-            this.backups = this.request.getBackups();
-            if (success) this.processEnd.onEnd();
-            else this.listener.onFinish(false, message);
+        send(LIST, null, null);
+    }
+
+    protected void send(int function, String name, byte[] data) {
+        String base64 = data == null ? null : Base64.encodeToString(data, Base64.NO_WRAP);
+        this.request.send(FUNCTIONS[function], this.email, name, base64, (success, message, found) -> {
+            if (success && function == LIST) this.backups = this.request.getBackups();
+            onAnswer(function, success, message, success && function == DOWNLOAD ? Base64.decode(this.request.getData(), Base64.NO_WRAP) : null);
         });
     }
 
-    public void upload() {
-        try {
-            String data = Base64.encodeToString(this.backupManager.readDatabase(), Base64.NO_WRAP);
-            this.progress.show();
-            this.request.send("upload", this.email, this.backupManager.getNewName(), data, (success, message, found) -> finish(success, message, false));
-        } catch (IOException e) {
-            this.listener.onFinish(false, e.getMessage());
-        }
-    }
-
     /**
-     * A restored backup replaces the database; any other success lists the backups again.
+     * A fetched list goes to processEnd; a downloaded backup replaces the database; any other
+     * success lists the backups again.
      */
-    private void finish(boolean success, String message, boolean restore) {
+    protected void onAnswer(int function, boolean success, String message, byte[] data) {
+        if (success && function == LIST) {
+            this.processEnd.onEnd();
+            return;
+        }
         try {
-            if (success && restore) this.backupManager.writeDatabase(Base64.decode(this.request.getData(), Base64.NO_WRAP));
+            if (data != null) this.backupManager.writeDatabase(data);
         } catch (IOException e) {
             success = false;
             message = e.getMessage();
         }
         this.progress.dismiss();
-        this.listener.onFinish(success, success && restore ? this.activity.getString(R.string.message_backup_restored) : message);
-        if (success && !restore) search();
+        this.listener.onFinish(success, success ? this.activity.getString(MESSAGES[function]) : message);
+        if (success && function != DOWNLOAD) search();
     }
 
-    /**
-     * The listener for the buttons of the dialog listing these backups.
-     */
     public View.OnClickListener getListListener(Dialog dialog) {
         return new DialogActionClickListener(this, this.backups, dialog, this.progress);
     }
 
     public void showBackupDialog(String name) {
-        DialogBackups.buildDialog(this.activity, R.layout.dialog_backup, name, d -> new DialogActionClickListener(this, d, name, this.progress, 4)).show();
+        int action = this instanceof ServerBackupsS3 ? 5 : 4;
+        DialogBackups.buildDialog(this.activity, R.layout.dialog_backup, name, d -> new DialogActionClickListener(this, d, name, this.progress, action)).show();
     }
 
-    /**
-     * The list dialog's buttons: make a backup, or close.
-     */
     public static void onBackupListDialogClick(ServerBackups serverBackups, List backups, Dialog dialog, Dialog progress, View view) {
         dialog.dismiss();
-        if (view.getId() == R.id.buttonBackup) serverBackups.upload();
+        if (view.getId() != R.id.buttonBackup) return;
+        try {
+            byte[] data = serverBackups.backupManager.readDatabase();
+            progress.show();
+            serverBackups.send(UPLOAD, serverBackups.backupManager.getNewName(), data);
+        } catch (IOException e) {
+            serverBackups.listener.onFinish(false, e.getMessage());
+        }
     }
 
-    /**
-     * A backup's buttons: restore, delete or cancel.
-     */
     public static void onBackupDialogClick(ServerBackups serverBackups, Dialog dialog, String name, Dialog progress, View view) {
         dialog.dismiss();
         if (view.getId() == R.id.buttonCancel) return;
-        boolean restore = view.getId() == R.id.buttonRestore;
         progress.show();
-        serverBackups.request.send(restore ? "download" : "delete", serverBackups.email, name, null, (success, message, found) -> serverBackups.finish(success, message, restore));
+        serverBackups.send(view.getId() == R.id.buttonRestore ? DOWNLOAD : DELETE, name, null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's JobInfoSchedulerService (Data Transport, not on the class path): the app calls its R8-only completion step.
+// Stand-in for transport-runtime's JobInfoSchedulerService (not on the class path).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;
@@ -16,7 +16,6 @@ public class JobInfoSchedulerService extends JobService {
         return true;
     }
 
-    /** The upload finished: ends the job without rescheduling. */
     public static void a(JobInfoSchedulerService service, JobParameters params) {
         service.jobFinished(params, false);
     }

@@ -1,19 +1,11 @@
-// Stand-in for transport-runtime's Uploader (Data Transport, not on the class path): the app calls its R8-only retry step.
+// Stand-in for transport-runtime's Uploader (not on the class path).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
-/** Uploads a backend's pending events. */
-public class Uploader {
-    private final WorkScheduler workScheduler;
-
-    public Uploader(WorkScheduler workScheduler) {
-        this.workScheduler = workScheduler;
-    }
-
-    /** The upload failed: schedules the next attempt. */
+public record Uploader(WorkScheduler workScheduler) {
     public static Object f(Uploader uploader, TransportContext transportContext, int attemptNumber) {
-        uploader.workScheduler.schedule(transportContext, attemptNumber + 1);
+        uploader.workScheduler().schedule(transportContext, attemptNumber + 1);
         return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's WorkScheduler (Data Transport, not on the class path): schedules an upload attempt.
+// Stand-in for transport-runtime's WorkScheduler (not on the class path).
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import com.google.android.datatransport.runtime.TransportContext;

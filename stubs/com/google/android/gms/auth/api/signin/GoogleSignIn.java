@@ -1,4 +1,4 @@
-// Stand-in for play-services-auth's GoogleSignIn: the sign-in service is not rebuilt, so it answers with the account a run (-Dapp.google.account) or a test sets up.
+// Stand-in for play-services-auth's GoogleSignIn (service not rebuilt): answers with the account a run (-Dapp.google.account) or a test sets up.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;

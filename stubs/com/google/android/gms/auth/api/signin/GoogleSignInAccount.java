@@ -1,4 +1,4 @@
-// Stand-in for play-services-auth's GoogleSignInAccount (the sign-in service is not rebuilt).
+// Stand-in for play-services-auth's GoogleSignInAccount (service not rebuilt).
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
@@ -8,7 +8,6 @@ public class GoogleSignInAccount {
         this.idToken = idToken;
     }
 
-    /** Null unless the options asked for an ID token. */
     public String getIdToken() {
         return this.idToken;
     }

@@ -1,38 +1,32 @@
-// Stand-in for play-services-auth's GoogleSignInOptions (the sign-in service is not rebuilt).
+// Stand-in for play-services-auth's GoogleSignInOptions (service not rebuilt).
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 
-    final String serverClientId;
-    final boolean email;
-
-    GoogleSignInOptions(String serverClientId, boolean email) {
-        this.serverClientId = serverClientId;
-        this.email = email;
-    }
+    String serverClientId;
+    boolean email;
 
     public static final class Builder {
-        private String serverClientId;
-        private boolean email;
+        private final GoogleSignInOptions options = new GoogleSignInOptions();
 
         public Builder(GoogleSignInOptions options) {
-            this.serverClientId = options.serverClientId;
-            this.email = options.email;
+            this.options.serverClientId = options.serverClientId;
+            this.options.email = options.email;
         }
 
         public Builder requestIdToken(String serverClientId) {
-            this.serverClientId = serverClientId;
+            this.options.serverClientId = serverClientId;
             return this;
         }
 
         public Builder requestEmail() {
-            this.email = true;
+            this.options.email = true;
             return this;
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(this.serverClientId, this.email);
+            return this.options;
         }
     }
 }

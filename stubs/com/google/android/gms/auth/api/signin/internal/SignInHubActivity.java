@@ -1,4 +1,4 @@
-// Stand-in for play-services-auth's sign-in screen: answers at once with the account set up (GoogleSignIn.setTestAccount), or cancels when none is.
+// Stand-in for play-services-auth's sign-in screen (service not rebuilt): answers at once with the account set up, or cancels when none is.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.app.Activity;
@@ -8,28 +8,21 @@ import android.util.Base64;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 public class SignInHubActivity extends Activity {
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String account = getIntent().getStringExtra("account");
-        String clientId = getIntent().getStringExtra("clientId");
         if (account == null) {
             setResult(RESULT_CANCELED);
         } else {
             Intent data = new Intent().putExtra("account", account);
-            if (clientId != null) {
-                // An unsigned JWT whose payload names the client, the account and, when asked, the e-mail.
-                Map<String, String> claims = new HashMap<>();
-                claims.put("aud", clientId);
-                claims.put("sub", account);
-                if (getIntent().getBooleanExtra("email", false)) {
-                    claims.put("email", account);
-                }
+            if (getIntent().getStringExtra("clientId") != null) {
+                // An unsigned JWT whose payload holds the e-mail when the options asked for it.
+                Map<String, String> claims = getIntent().getBooleanExtra("email", false) ? Collections.singletonMap("email", account) : Collections.emptyMap();
                 int flags = Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING;
                 data.putExtra("idToken", "e30." + Base64.encodeToString(new JSONObject(claims).toString().getBytes(), flags) + ".");
             }

@@ -1,16 +1,9 @@
-// Stand-in for the GMA Next-Gen SDK's AdSize (ads-mobile-sdk, not served): adaptive sizes computed from the width asked.
+// Stand-in for the Next-Gen ads SDK's AdSize (not served): adaptive sizes computed from the width asked.
 package com.google.android.libraries.ads.mobile.sdk.banner;
 
 import android.content.Context;
 
-public class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+public record AdSize(int width, int height) {
 
     /** Anchored: at least 50 dp high and at most 15% of the screen height. */
     public static AdSize getLargeAnchoredAdaptiveBannerAdSize(Context context, int width) {
@@ -21,13 +14,5 @@ public class AdSize {
     /** Inline: the 320x50 banner's ratio, scaled to the width asked. */
     public static AdSize getCurrentOrientationInlineAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, Math.max(50, width * 50 / 320));
-    }
-
-    public int getWidth() {
-        return this.width;
-    }
-
-    public int getHeight() {
-        return this.height;
     }
 }

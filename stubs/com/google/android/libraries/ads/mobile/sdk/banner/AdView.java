@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's AdView (ads-mobile-sdk, not served): a FrameLayout that shows a plain placeholder as its ad.
+// Stand-in for the Next-Gen ads SDK's AdView (not served): shows a plain placeholder as its ad.
 package com.google.android.libraries.ads.mobile.sdk.banner;
 
 import android.content.Context;
@@ -10,12 +10,10 @@ import android.widget.TextView;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 
 public class AdView extends FrameLayout {
-
     public AdView(Context context) {
         super(context);
     }
 
-    /** Loads on the main thread: the placeholder takes the request's size, then onAdLoaded runs. */
     public void loadAd(BannerAdRequest request, AdLoadCallback<BannerAd> callback) {
         request.answer(callback, () -> {
             TextView ad = new TextView(getContext());
@@ -24,7 +22,7 @@ public class AdView extends FrameLayout {
             ad.setBackgroundColor(Color.LTGRAY);
             float dp = getResources().getDisplayMetrics().density;
             removeAllViews();
-            addView(ad, new LayoutParams((int) (request.adSize.getWidth() * dp), (int) (request.adSize.getHeight() * dp), Gravity.CENTER));
+            addView(ad, new LayoutParams((int) (request.adSize.width() * dp), (int) (request.adSize.height() * dp), Gravity.CENTER));
             return new BannerAd();
         });
     }

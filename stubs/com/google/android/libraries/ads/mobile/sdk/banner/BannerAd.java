@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's BannerAd (ads-mobile-sdk, not served): a type only.
+// Stand-in for the Next-Gen ads SDK's BannerAd (not served).
 package com.google.android.libraries.ads.mobile.sdk.banner;
 
 public class BannerAd {

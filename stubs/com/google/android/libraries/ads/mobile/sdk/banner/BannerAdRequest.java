@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's BannerAdRequest (ads-mobile-sdk, not served).
+// Stand-in for the Next-Gen ads SDK's BannerAdRequest (not served).
 package com.google.android.libraries.ads.mobile.sdk.banner;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's AdInspectorError (ads-mobile-sdk, not served): a type only.
+// Stand-in for the Next-Gen ads SDK's AdInspectorError (not served).
 package com.google.android.libraries.ads.mobile.sdk.common;
 
 public class AdInspectorError {

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's AdLoadCallback (ads-mobile-sdk, not served).
+// Stand-in for the Next-Gen ads SDK's AdLoadCallback (not served).
 package com.google.android.libraries.ads.mobile.sdk.common;
 
 public interface AdLoadCallback<T> {

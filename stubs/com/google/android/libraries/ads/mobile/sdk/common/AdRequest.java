@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's AdRequest (ads-mobile-sdk, not served): ad services are not rebuilt, so a request answers at once.
+// Stand-in for the Next-Gen ads SDK's AdRequest (not served): a request answers at once.
 package com.google.android.libraries.ads.mobile.sdk.common;
 
 import android.os.Handler;
@@ -13,10 +13,7 @@ public class AdRequest {
         this.adUnitId = adUnitId;
     }
 
-    /**
-     * Answers the load on the main thread: an empty ad unit id fails, any other loads the ad
-     * {@code ad} makes.
-     */
+    /** Answers on the main thread: an empty ad unit id fails, any other loads the ad made. */
     public <T> void answer(AdLoadCallback<T> callback, Supplier<T> ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (this.adUnitId == null || this.adUnitId.isEmpty()) {

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's LoadAdError (ads-mobile-sdk, not served).
+// Stand-in for the Next-Gen ads SDK's LoadAdError (not served).
 package com.google.android.libraries.ads.mobile.sdk.common;
 
 public class LoadAdError {

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's OnAdInspectorClosedListener (ads-mobile-sdk, not served).
+// Stand-in for the Next-Gen ads SDK's OnAdInspectorClosedListener (not served).
 package com.google.android.libraries.ads.mobile.sdk.common;
 
 public interface OnAdInspectorClosedListener {

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's InterstitialAd (ads-mobile-sdk, not served): showing opens a plain dialog as the ad.
+// Stand-in for the Next-Gen ads SDK's InterstitialAd (not served): showing opens a plain dialog as the ad.
 package com.google.android.libraries.ads.mobile.sdk.interstitial;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 
 public class InterstitialAd {
-
     public static void load(AdRequest request, AdLoadCallback<InterstitialAd> callback) {
         request.answer(callback, InterstitialAd::new);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's RewardItem (ads-mobile-sdk, not served): a type only.
+// Stand-in for the Next-Gen ads SDK's RewardItem (not served).
 package com.google.android.libraries.ads.mobile.sdk.rewarded;
 
 public class RewardItem {

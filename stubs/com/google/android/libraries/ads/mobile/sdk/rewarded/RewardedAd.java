@@ -1,4 +1,4 @@
-// Stand-in for the GMA Next-Gen SDK's RewardedAd (ads-mobile-sdk, not served): showing opens a plain dialog, then grants the reward.
+// Stand-in for the Next-Gen ads SDK's RewardedAd (not served): showing opens a plain dialog, then grants the reward.
 package com.google.android.libraries.ads.mobile.sdk.rewarded;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 
 public class RewardedAd {
-
     public static void load(AdRequest request, AdLoadCallback<RewardedAd> callback) {
         request.answer(callback, RewardedAd::new);
     }
