@@ -10,6 +10,7 @@ import mic.app.gastosdiarios_clasico.dropbox.DropboxV7;
 import mic.app.gastosdiarios_clasico.utils.Functions;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
+import unnamed.GeneralHelpers;
 import unnamed.RadioCheckListener;
 
 /**
@@ -33,6 +34,6 @@ public class ActivityDropboxSettings extends AppCompatActivity {
     }
 
     public static void onRadioCheckedChanged(ActivityDropboxSettings activity, RadioGroup radioGroup, int checkedId) {
-        new Functions(activity).getSharedPreferences().edit().putBoolean(DropboxV7.DATED_FILES, checkedId == R.id.radioDated).apply();
+        GeneralHelpers.putBooleanPreference(new Functions(activity).getSharedPreferences(), DropboxV7.DATED_FILES, checkedId == R.id.radioDated);
     }
 }
