@@ -79,16 +79,16 @@ public class FragmentMovements extends Fragment {
     /** Lists a cursor of the columns _id, title, line, amount and sign, in that order. */
     public static void showRecords(ListView list, Cursor cursor) {
         Currency currency = new Currency(list.getContext());
+        Theme theme = new Theme(list.getContext(), list);
         list.setAdapter(new SimpleCursorAdapter(list.getContext(), android.R.layout.simple_list_item_2, cursor, new String[]{"title", "line"},
                 new int[]{android.R.id.text1, android.R.id.text2}, 0) {
             @Override
             public void bindView(View view, Context context, Cursor cursor) {
                 super.bindView(view, context, cursor);
-                Theme theme = new Theme(context, view);
                 boolean expense = "-".equals(cursor.getString(4));
                 TextView text = view.findViewById(android.R.id.text1);
                 view.setBackgroundResource(theme.getRowBackgroundResource());
-                theme.setRowTextDiscrete(android.R.id.text2);
+                ((TextView) view.findViewById(android.R.id.text2)).setTextColor(theme.getRowTextDiscreteColor());
                 text.append("  " + currency.format(expense ? -cursor.getDouble(3) : cursor.getDouble(3)));
                 text.setTextColor(expense ? theme.getExpenseTextColor() : theme.getIncomeTextColor());
             }
