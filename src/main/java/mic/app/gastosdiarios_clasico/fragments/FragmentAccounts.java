@@ -37,6 +37,7 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 import unnamed.CredentialCallbackDispatcher;
 import unnamed.DispatchRunnable;
 import unnamed.FragmentAccountsRunnable;
+import unnamed.GeneralHelpers;
 
 /**
  * The accounts with their balance in their own currency. A tap edits an account's initial balance,
@@ -103,8 +104,8 @@ public class FragmentAccounts extends Fragment {
         db.update("table_accounts", values, "_id=?", new String[]{fragment.accountId});
         long selected = DatabaseUtils.queryNumEntries(db, "table_accounts", "selected=1");
         long all = DatabaseUtils.queryNumEntries(db, "table_accounts");
-        new Functions(fragment.requireContext()).getSharedPreferences().edit()
-                .putInt("account_selection", selected == all ? 3 : selected == 1 ? 1 : 2).apply();
+        GeneralHelpers.putIntPreference(new Functions(fragment.requireContext()).getSharedPreferences(), "account_selection",
+                selected == all ? 3 : selected == 1 ? 1 : 2);
         dialog.dismiss();
         new BalanceView(fragment.requireActivity(), fragment.requireContext(), fragment.requireActivity().findViewById(R.id.layoutBalanceTop),
                 fragment.requireActivity().findViewById(R.id.layoutBalanceBottom));

@@ -109,9 +109,11 @@ public class FragmentReportByCategory extends Fragment {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
-                Theme theme = new Theme(context, row);
-                theme.setRowText(R.id.textRowName);
-                theme.setRowText(R.id.textRowAmount);
+                if (convertView == null) {  // a recycled row keeps its style
+                    Theme theme = new Theme(context, row);
+                    theme.setRowText(R.id.textRowName);
+                    theme.setRowText(R.id.textRowAmount);
+                }
                 return row;
             }
         };
