@@ -61,10 +61,18 @@ public class ActivityMain extends AppCompatActivity {
         }
     }
 
+    /**
+     * Back from another screen, which may have changed the records. At start BalanceView draws itself.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        this.balanceView.update();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
-        this.balanceView.update();
         this.bannerManager.setResume();
     }
 
