@@ -3,6 +3,8 @@ package mic.app.gastosdiarios_clasico.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import unnamed.GeneralHelpers;
+
 public class PurchaseManager {
     private final SharedPreferences preferences;
 
@@ -23,11 +25,11 @@ public class PurchaseManager {
     }
 
     public void setApkLicense(boolean apkLicense) {
-        this.preferences.edit().putBoolean("apk_license", apkLicense).apply();
+        GeneralHelpers.putBooleanPreference(this.preferences, "apk_license", apkLicense);
     }
 
     public void setLicense(boolean license) {
-        this.preferences.edit().putBoolean("license", license).apply();
+        GeneralHelpers.putBooleanPreference(this.preferences, "license", license);
     }
 
     public void setOrderId(String orderId) {
