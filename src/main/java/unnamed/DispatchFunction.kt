@@ -16,10 +16,10 @@ class DispatchFunction(
         // calls TypeReference. A type mismatch throws ClassCastException at call time.
         return when (selector) {
             0 -> TripleSerializer.a(target as TripleSerializer<Any?, Any?, Any?>, p1 as ClassSerialDescriptorBuilder)
-            // TypeReference's rendering of one type argument: "*", or the type with its variance.
-            else -> (target as TypeReference).let {
-                (p1 as KTypeProjection).toString().removeSuffix(" (Kotlin reflection is not available)")
-            }
+            // TypeReference's rendering of one type argument ("*", or the type with its variance; a
+            // primitive as its wrapper), cut from a type that has only that argument.
+            else -> TypeReference((target as TypeReference).classifier, listOf(p1 as KTypeProjection), false).toString()
+                .substringAfter('<').removeSuffix("> (Kotlin reflection is not available)")
         }
     }
 }

@@ -184,6 +184,8 @@ public class LibraryMendsTest {
         DispatchFunction render = new DispatchFunction(map, 1);
         assertEquals("in java.lang.String", render.invoke(in));
         assertEquals(map.toString(), "java.util.Map<" + render.invoke(in) + ", " + render.invoke(star) + "> (Kotlin reflection is not available)");
+        TypeReference number = new TypeReference(Reflection.getOrCreateKotlinClass(int.class), Collections.emptyList(), false);
+        assertEquals("java.lang.Integer", render.invoke(KTypeProjection.invariant(number)));
     }
 
     @Test
