@@ -17,7 +17,7 @@ public class MaterialDynamicColors {
     }
 
     public DynamicColor highestSurface(DynamicScheme s) {
-        return role(s.isDark() ? "surfaceBright n 98 24" : "surfaceDim n 87 6", s);
+        return s.isDark() ? h(this, s) : u1(this, s);
     }
 
     public static DynamicColor e1(MaterialDynamicColors colors, DynamicScheme s) { return role("background n 98 6", s); }
