@@ -62,12 +62,13 @@ public class ActivityMain extends AppCompatActivity {
     }
 
     /**
-     * Back from another screen, which may have changed the records. At start BalanceView draws itself.
+     * Back from another screen, which may have changed the records or the currency format: a new
+     * BalanceView reads both anew. At start BalanceView draws itself.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
-        this.balanceView.update();
+        this.balanceView = new BalanceView(this, this, findViewById(R.id.layoutBalanceTop), findViewById(R.id.layoutBalanceBottom));
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -41,7 +42,8 @@ import unnamed.GeneralHelpers;
 
 /**
  * The accounts with their balance in their own currency. A tap edits an account's initial balance,
- * currency, exchange rate to the main currency, and whether it counts in the balance header.
+ * currency, exchange rate to the main currency, and whether it counts in the balance header; the
+ * add button below the list adds one.
  */
 public class FragmentAccounts extends Fragment {
     private volatile List<Map<String, String>> rows = new ArrayList<>();
@@ -54,6 +56,11 @@ public class FragmentAccounts extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.listAccounts = FragmentReportByCategory.listScreen(this, 3);
+        Button buttonAdd = new Button(requireContext());
+        buttonAdd.setId(R.id.buttonAdd);
+        buttonAdd.setText(R.string.records_add);
+        this.listAccounts.addFooterView(buttonAdd);
+        new Theme(requireContext(), buttonAdd).setButton(R.id.buttonAdd).setOnClickListener(v -> showDialog(this, null));
         this.database = new Database(requireContext());
         this.listAccounts.post(new FragmentAccountsRunnable(this, 0));
         return this.listAccounts;
@@ -86,25 +93,36 @@ public class FragmentAccounts extends Fragment {
     }
 
     /**
-     * Saves the dialog's account. The "account_selection" preference follows the selected
-     * accounts: 1 for one, 3 for all, 2 for some.
+     * Saves the dialog's account, or adds it under the typed name. A balance or rate that doesn't
+     * parse, or a new account without a name, is refused. The "account_selection" preference
+     * follows the selected accounts: 1 for one, 3 for all, 2 for some.
      */
     public static void runSecondAction(FragmentAccounts fragment) {
         Dialog dialog = fragment.dialog;
-        String balance = ((EditText) dialog.findViewById(R.id.editInitialBalance)).getText().toString();
-        String rate = ((EditText) dialog.findViewById(R.id.editRate)).getText().toString();
+        Functions functions = new Functions(fragment.requireContext());
+        Double balance = functions.parseField(dialog.findViewById(R.id.editInitialBalance), 0);
+        Double rate = functions.parseField(dialog.findViewById(R.id.editRate), 1);
+        String account = ((EditText) dialog.findViewById(R.id.editAccount)).getText().toString().trim();
+        if (balance == null || rate == null || (fragment.accountId == null && account.isEmpty())) {
+            return;
+        }
         String isoCode = ((EditText) dialog.findViewById(R.id.editIsoCode)).getText().toString();
         ContentValues values = new ContentValues();
-        values.put("initial_balance", balance.isEmpty() ? 0 : Double.parseDouble(balance));
+        values.put("initial_balance", balance);
         values.put("iso_code", isoCode);
         values.put("symbol", fragment.database.getSymbolFromIsoCode(isoCode));
-        values.put("rate", rate.isEmpty() ? 1 : Double.parseDouble(rate));
+        values.put("rate", rate);
         values.put("selected", ((CheckBox) dialog.findViewById(R.id.checkSelected)).isChecked() ? 1 : 0);
         SQLiteDatabase db = fragment.database.getWritableDatabase();
-        db.update("table_accounts", values, "_id=?", new String[]{fragment.accountId});
+        if (fragment.accountId == null) {
+            values.put("account", account);
+            db.insert("table_accounts", null, values);
+        } else {
+            db.update("table_accounts", values, "_id=?", new String[]{fragment.accountId});
+        }
         long selected = DatabaseUtils.queryNumEntries(db, "table_accounts", "selected=1");
         long all = DatabaseUtils.queryNumEntries(db, "table_accounts");
-        GeneralHelpers.putIntPreference(new Functions(fragment.requireContext()).getSharedPreferences(), "account_selection",
+        GeneralHelpers.putIntPreference(functions.getSharedPreferences(), "account_selection",
                 selected == all ? 3 : selected == 1 ? 1 : 2);
         dialog.dismiss();
         new BalanceView(fragment.requireActivity(), fragment.requireContext(), fragment.requireActivity().findViewById(R.id.layoutBalanceTop),
@@ -121,7 +139,14 @@ public class FragmentAccounts extends Fragment {
     }
 
     public static void onListItemClick(FragmentAccounts fragment, AdapterView adapterView, View view, int position, long id) {
-        fragment.accountId = fragment.rows.get(position).get("_id");
+        showDialog(fragment, fragment.rows.get(position).get("_id"));
+    }
+
+    /**
+     * The account dialog; without an id it adds an account, in the main currency unless changed.
+     */
+    private static void showDialog(FragmentAccounts fragment, String accountId) {
+        fragment.accountId = accountId;
         CustomDialog customDialog = new CustomDialog(fragment.requireContext());
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_account, true);
         fragment.dialog = dialog;
@@ -129,16 +154,25 @@ public class FragmentAccounts extends Fragment {
         Theme theme = new Theme(fragment.requireContext(), dialog.getWindow().getDecorView());
         EditText editIsoCode = theme.setEditText(R.id.editIsoCode);
         EditText editRate = theme.setEditText(R.id.editRate);
+        EditText editInitialBalance = theme.setEditText(R.id.editInitialBalance);
+        CheckBox checkSelected = theme.setCheckBoxDialog(R.id.checkSelected);
         ImageView imageRate = dialog.findViewById(R.id.imageRate);
-        Cursor cursor = fragment.database.getReadableDatabase().rawQuery("SELECT account, initial_balance, iso_code, rate, selected FROM table_accounts WHERE _id=?",
-                new String[]{fragment.accountId});
-        cursor.moveToFirst();
-        ((TextView) dialog.findViewById(R.id.titleDialog)).setText(cursor.getString(0));
-        theme.setEditText(R.id.editInitialBalance).setText(new Currency(fragment.requireContext()).formatCSV(cursor.getDouble(1)));
-        editIsoCode.setText(cursor.getString(2));
-        editRate.setText(String.valueOf(cursor.getDouble(3)));
-        theme.setCheckBoxDialog(R.id.checkSelected).setChecked(cursor.getInt(4) == 1);
-        cursor.close();
+        TextView titleDialog = dialog.findViewById(R.id.titleDialog);
+        if (accountId == null) {
+            titleDialog.setText(R.string.main_accounts);
+            theme.setEditText(R.id.editAccount).setVisibility(View.VISIBLE);
+            editIsoCode.setText(fragment.database.getISOCode());
+        } else {
+            Cursor cursor = fragment.database.getReadableDatabase().rawQuery("SELECT account, initial_balance, iso_code, rate, selected FROM table_accounts WHERE _id=?",
+                    new String[]{accountId});
+            cursor.moveToFirst();
+            titleDialog.setText(cursor.getString(0));
+            editInitialBalance.setText(new Currency(fragment.requireContext()).formatCSV(cursor.getDouble(1)));
+            editIsoCode.setText(cursor.getString(2));
+            editRate.setText(String.valueOf(cursor.getDouble(3)));
+            checkSelected.setChecked(cursor.getInt(4) == 1);
+            cursor.close();
+        }
         imageRate.setOnClickListener(v -> {
             String isoCode = editIsoCode.getText().toString();
             imageRate.setEnabled(false);

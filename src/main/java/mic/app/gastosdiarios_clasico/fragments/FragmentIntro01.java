@@ -19,6 +19,7 @@ import java.util.List;
 import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.files.Database;
 import mic.app.gastosdiarios_clasico.utils.CustomDialog;
+import mic.app.gastosdiarios_clasico.utils.Functions;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.LifecycleRunnable;
@@ -56,12 +57,15 @@ public class FragmentIntro01 extends Fragment {
     }
 
     public static void onDialogClick(FragmentIntro01 fragment, Dialog dialog, View view) {
+        Double balance = new Functions(fragment.requireContext()).parseField(dialog.findViewById(R.id.editInitialBalance), 0);
+        if (balance == null) {
+            return;
+        }
         Database database = new Database(fragment.requireContext());
-        String balance = ((EditText) dialog.findViewById(R.id.editInitialBalance)).getText().toString();
         String isoCode = (String) ((Spinner) dialog.findViewById(R.id.spinnerCurrency)).getSelectedItem();
         ContentValues values = new ContentValues();
         values.put("account", ((EditText) dialog.findViewById(R.id.editAccount)).getText().toString());
-        values.put("initial_balance", balance.isEmpty() ? 0 : Double.parseDouble(balance));
+        values.put("initial_balance", balance);
         values.put("iso_code", isoCode);
         values.put("symbol", database.getSymbolFromIsoCode(isoCode));
         values.put("selected", 1);

@@ -1,9 +1,16 @@
 package mic.app.gastosdiarios_clasico.fragments;
 
+import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -23,7 +31,6 @@ import java.util.Map;
 import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.activities.ActivityCurrencyFormat;
 import mic.app.gastosdiarios_clasico.activities.ActivityDatabase;
-import mic.app.gastosdiarios_clasico.activities.ActivityLicenseRegister;
 import mic.app.gastosdiarios_clasico.utils.AlarmNotification;
 import mic.app.gastosdiarios_clasico.utils.CustomDialog;
 import mic.app.gastosdiarios_clasico.utils.Functions;
@@ -37,12 +44,12 @@ import unnamed.SettingsClickListener;
 import unnamed.ViewClickListener;
 
 /**
- * The settings: theme, daily reminder, password, and the database, currency format and licence
- * screens. The five images open them in that order.
+ * The settings: theme, daily reminder, password, and the database and currency format screens.
+ * The five images open them in that order.
  */
 public class FragmentSettings extends Fragment {
     private static final int[] IMAGES = {R.id.imageTheme, R.id.imageReminder, R.id.imagePassword, R.id.imageDatabase, R.id.imageCurrencyFormat};
-    private static final int[] TEXTS = {R.id.textTheme, R.id.textReminder, R.id.textPassword, R.id.textDatabase, R.id.textCurrencyFormat, R.id.textLicense};
+    private static final int[] TEXTS = {R.id.textTheme, R.id.textReminder, R.id.textPassword, R.id.textDatabase, R.id.textCurrencyFormat};
     private static final String[] COLORS = {"black", "blue", "green", "pink", "purple", "red", "white", "yellow"};
 
     @Override
@@ -52,7 +59,6 @@ public class FragmentSettings extends Fragment {
             ImageView image = view.findViewById(IMAGES[i]);
             image.setOnClickListener(new SettingsClickListener(this, image, i));
         }
-        view.findViewById(R.id.textLicense).setOnClickListener(v -> startActivity(new Intent(requireContext(), ActivityLicenseRegister.class)));
         style(view);
         return view;
     }
@@ -75,11 +81,28 @@ public class FragmentSettings extends Fragment {
         AlarmNotification alarmNotification = new AlarmNotification(fragment.requireContext(), true);
         alarmNotification.save(hours, minutes, enabled);
         if (enabled) {
+            askReminderPermissions(fragment);
             alarmNotification.set(hours, minutes);
         } else {
             alarmNotification.cancel();
         }
         dialog.dismiss();
+    }
+
+    /**
+     * Without the exact-alarm grant the reminder is not scheduled: the user is sent to the system
+     * screen that grants it, and turns the reminder on again. On Android 13 and later the
+     * notification it shows needs POST_NOTIFICATIONS too.
+     */
+    private static void askReminderPermissions(FragmentSettings fragment) {
+        Context context = fragment.requireContext();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            fragment.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !context.getSystemService(AlarmManager.class).canScheduleExactAlarms()) {
+            fragment.startActivity(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:" + context.getPackageName())));
+        }
     }
 
     public static void onFirstImageClick(FragmentSettings fragment, ImageView imageView, View view) {
@@ -92,8 +115,8 @@ public class FragmentSettings extends Fragment {
         Dialog dialog = FragmentReportByCategory.showList(fragment.requireContext(), fragment.getString(R.string.rp_theme), themes);
         ((ListView) dialog.findViewById(R.id.listDialog)).setOnItemClickListener((parent, row, position, id) -> {
             new Theme(fragment.requireContext(), fragment.requireView()).setNewTheme(themes.get(position).get("name"));
-            fragment.style(fragment.requireView());
             dialog.dismiss();
+            fragment.requireActivity().recreate();
         });
     }
 

@@ -2,6 +2,7 @@ package mic.app.gastosdiarios_clasico.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.EditText;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -30,6 +31,20 @@ public class Functions {
     public String getMonthName(String date) {
         String name = new DateFormatSymbols().getMonths()[getMonthInteger(date) - 1];
         return name.substring(0, 1).toUpperCase() + name.substring(1);
+    }
+
+    /**
+     * The number typed in edit, or empty when nothing is typed. Text that doesn't parse (a lone
+     * "-") is refused on the field, named by its hint, and gives null.
+     */
+    public Double parseField(EditText edit, double empty) {
+        String text = edit.getText().toString();
+        try {
+            return text.isEmpty() ? empty : Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            edit.setError(edit.getHint());
+            return null;
+        }
     }
 
     public SharedPreferences getSharedPreferences() {

@@ -77,7 +77,11 @@ public class StartScreensTest {
         ActivityWelcome welcome = start(ActivityWelcome.class);
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editInitialBalance)).setText("250");
+        EditText balance = dialog.findViewById(R.id.editInitialBalance);
+        balance.setText("-");   // refused on the field, not a crash
+        dialog.findViewById(R.id.buttonAccept).performClick();
+        assertTrue(dialog.isShowing() && balance.getError() != null);
+        balance.setText("250");
         Spinner spinner = dialog.findViewById(R.id.spinnerCurrency);
         spinner.setSelection(((ArrayAdapter<String>) spinner.getAdapter()).getPosition("EUR"));
         dialog.findViewById(R.id.buttonAccept).performClick();

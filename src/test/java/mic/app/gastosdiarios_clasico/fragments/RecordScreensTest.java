@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -224,6 +225,7 @@ public class RecordScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // as the start runs
     public void photosNeedARewardedAdOrALicence() {
         Intent intent = new Intent(app, ActivityEditRecords.class).putExtra("_id", movement("Food", "-", 30, today));
         Activity edit = Robolectric.buildActivity(ActivityEditRecords.class, intent).setup().get();

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -153,35 +155,56 @@ public class ReportScreensTest {
     }
 
     @Test
-    public void accountSelectionChangesTheBalanceHeaderAndRatesComeFromTheServer() {
+    public void addedAccountInAnotherCurrencyChangesTheBalanceHeaderAtItsServerRate() {
         System.setProperty("app.server", LocalServer.start(0));
         insert(db, "table_accounts", "account", "Cash", "selected", 1, "iso_code", "USD");
-        insert(db, "table_accounts", "account", "Bank", "selected", 0, "iso_code", "EUR");
         movement("Cash", "Salary", "+", 100, today);
         movement("Bank", "Salary", "+", 40, today);
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         main.findViewById(R.id.buttonAccounts).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) main.getSupportFragmentManager().findFragmentById(R.id.layoutFragment).requireView();
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);   // Cash and the add button
         assertEquals("100.00", ((TextView) main.findViewById(R.id.textIncome)).getText().toString());
 
-        Dialog dialog = clickRow(list, 1);
+        list.findViewById(R.id.buttonAdd).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         EditText editRate = dialog.findViewById(R.id.editRate);
         EditText editIsoCode = dialog.findViewById(R.id.editIsoCode);
+        EditText editInitialBalance = dialog.findViewById(R.id.editInitialBalance);
+        assertEquals("USD", editIsoCode.getText().toString());
+        editInitialBalance.setText("-");
+        ((EditText) dialog.findViewById(R.id.editAccount)).setText("Bank");
+        dialog.findViewById(R.id.buttonSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing() && editInitialBalance.getError() != null);
+        editInitialBalance.setText("");
+        ((EditText) dialog.findViewById(R.id.editAccount)).setText(" ");   // no name: refused
+        dialog.findViewById(R.id.buttonSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.editAccount)).setText("Bank");
         editIsoCode.setText("XXX");
         dialog.findViewById(R.id.imageRate).performClick();
         idleUntil(() -> editRate.getError() != null);
         editIsoCode.setText("EUR");
         dialog.findViewById(R.id.imageRate).performClick();
-        idleUntil(() -> !editRate.getText().toString().equals("1.0"));
+        idleUntil(() -> editRate.length() > 0);
         assertEquals(1 / 0.92, Double.parseDouble(editRate.getText().toString()), 1e-9);
         ((CheckBox) dialog.findViewById(R.id.checkSelected)).setChecked(true);
         dialog.findViewById(R.id.buttonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, new Functions(app).getSharedPreferences().getInt("account_selection", 0));
         assertEquals(100 + 40 / 0.92, Double.parseDouble(((TextView) main.findViewById(R.id.textIncome)).getText().toString()), 0.01);
-        idleUntil(() -> texts(list.getAdapter(), "name").contains("✔ Bank"));
+        idleUntil(() -> texts(((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter(), "name").equals(List.of("✔ Cash", "✔ Bank")));
+
+        dialog = clickRow(list, 1);   // edited again: unticked, only Cash counts
+        assertEquals("EUR", ((EditText) dialog.findViewById(R.id.editIsoCode)).getText().toString());
+        ((CheckBox) dialog.findViewById(R.id.checkSelected)).setChecked(false);
+        dialog.findViewById(R.id.buttonSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, new Functions(app).getSharedPreferences().getInt("account_selection", 0));
+        assertEquals("100.00", ((TextView) main.findViewById(R.id.textIncome)).getText().toString());
     }
 
     @Test
@@ -189,6 +212,7 @@ public class ReportScreensTest {
         insert(db, "table_accounts", "account", "Cash", "selected", 1, "iso_code", "USD", "symbol", "$");
         movement("Cash", "Salary", "+", 1234.5, today);
         movement("Cash", "Food", "-", 4.25, today);
+        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup().pause().stop();
         ActivityCurrencyFormat activity = Robolectric.buildActivity(ActivityCurrencyFormat.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView options = activity.findViewById(R.id.listOptions);
@@ -199,6 +223,8 @@ public class ReportScreensTest {
         assertEquals("1.234,568 $", ((TextView) activity.findViewById(R.id.textSample)).getText().toString());
         activity.findViewById(R.id.imageBack).performClick();
         assertTrue(activity.isFinishing());
+        main.restart().resume();   // back on the main screen, its header follows at once
+        assertEquals("1.234,500 $", ((TextView) main.get().findViewById(R.id.textIncome)).getText().toString());
 
         FragmentReportByCategory report = host(new FragmentReportByCategory());
         assertEquals(List.of("1.234,500 $", "-4,250 $"), texts(report.listReport.getAdapter(), "amount"));

@@ -7,12 +7,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +37,7 @@ import java.util.Calendar;
 import mic.app.gastosdiarios_clasico.R;
 import mic.app.gastosdiarios_clasico.activities.ActivityCurrencyFormat;
 import mic.app.gastosdiarios_clasico.activities.ActivityDatabase;
+import mic.app.gastosdiarios_clasico.activities.ActivityMain;
 import mic.app.gastosdiarios_clasico.utils.Functions;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +62,23 @@ public class SettingsScreensTest {
         return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
+    private static int toolbarColor(ActivityController<ActivityMain> main) {
+        return ((TextView) main.get().findViewById(R.id.textToolbar)).getCurrentTextColor();
+    }
+
     @Test
-    public void newThemeRestylesTheNextScreen() {
-        View settings = ReportScreensTest.host(new FragmentSettings()).requireView();
+    public void newThemeRestylesTheMainScreenAtOnceAndTheNextScreen() {
+        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup();
+        main.get().findViewById(R.id.buttonSettings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.WHITE, toolbarColor(main));
         assertEquals(Color.WHITE, titleColor());
-        ListView themes = click(settings, R.id.imageTheme).findViewById(R.id.listDialog);
+        ListView themes = click(main.get().findViewById(R.id.layoutFragment), R.id.imageTheme).findViewById(R.id.listDialog);
         themes.performItemClick(null, 14, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.BLACK, toolbarColor(main));
         assertEquals(Color.BLACK, titleColor());
+        View settings = main.get().findViewById(R.id.layoutFragment);   // the settings screen stays, in the new theme
         assertEquals(app.getColor(R.color.grey_800), ((TextView) settings.findViewById(R.id.textTheme)).getCurrentTextColor());
         settings.findViewById(R.id.imageDatabase).performClick();
         assertEquals(ActivityDatabase.class.getName(), started());
@@ -71,10 +87,11 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void reminderSetInSettingsIsScheduledAndSwitchedOffIsCancelled() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+    public void reminderAsksForItsGrantsThenIsScheduledAndSwitchedOffIsCancelled() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        View settings = ReportScreensTest.host(new FragmentSettings()).requireView();
+        FragmentSettings fragment = ReportScreensTest.host(new FragmentSettings());
+        View settings = fragment.requireView();
         Dialog reminder = click(settings, R.id.imageReminder);
         EditText editTime = reminder.findViewById(R.id.editTime);
         Dialog time = click(editTime, R.id.editTime);
@@ -85,6 +102,12 @@ public class SettingsScreensTest {
         assertEquals("21:15", editTime.getText().toString());
         reminder.findViewById(R.id.buttonEnable).performClick();
         assertTrue(preferences.getBoolean("notifications_enabled", false));
+        assertNull(alarms.getNextScheduledAlarm());
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM + " package:" + app.getPackageName(), asked.getAction() + " " + asked.getData());
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(fragment.requireActivity()).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);   // granted by the user
+        click(settings, R.id.imageReminder).findViewById(R.id.buttonEnable).performClick();
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(alarms.getNextScheduledAlarm().triggerAtTime);
         assertEquals(21 * 60 + 15, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
