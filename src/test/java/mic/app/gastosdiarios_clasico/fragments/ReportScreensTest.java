@@ -172,18 +172,19 @@ public class ReportScreensTest {
         EditText editRate = dialog.findViewById(R.id.editRate);
         EditText editIsoCode = dialog.findViewById(R.id.editIsoCode);
         EditText editInitialBalance = dialog.findViewById(R.id.editInitialBalance);
+        EditText editAccount = dialog.findViewById(R.id.editAccount);
         assertEquals("USD", editIsoCode.getText().toString());
         editInitialBalance.setText("-");
-        ((EditText) dialog.findViewById(R.id.editAccount)).setText("Bank");
+        editAccount.setText("Bank");
         dialog.findViewById(R.id.buttonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing() && editInitialBalance.getError() != null);
         editInitialBalance.setText("");
-        ((EditText) dialog.findViewById(R.id.editAccount)).setText(" ");   // no name: refused
+        editAccount.setText(" ");   // no name: refused
         dialog.findViewById(R.id.buttonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.editAccount)).setText("Bank");
+        editAccount.setText("Bank");
         editIsoCode.setText("XXX");
         dialog.findViewById(R.id.imageRate).performClick();
         idleUntil(() -> editRate.getError() != null);
