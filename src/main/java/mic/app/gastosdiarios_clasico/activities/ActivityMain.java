@@ -50,7 +50,7 @@ public class ActivityMain extends AppCompatActivity {
             button.setTag(SCREENS[i]);
             button.setOnClickListener(new ViewClickListener(2, this, button));
         }
-        this.balanceView = new BalanceView(this, this, findViewById(R.id.layoutBalanceTop), findViewById(R.id.layoutBalanceBottom));
+        showBalance();
         getSupportFragmentManager().setFragmentResultListener(FragmentAddRecord.RECORDS_CHANGED, this, (key, bundle) -> this.balanceView.update());
         this.bannerManager = new BannerManager(this);
         this.bannerManager.setBanner(R.string.id_admob_banner_main);
@@ -68,6 +68,13 @@ public class ActivityMain extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        showBalance();
+    }
+
+    /**
+     * Builds the balance header and holds it, so that a records change redraws this one.
+     */
+    public void showBalance() {
         this.balanceView = new BalanceView(this, this, findViewById(R.id.layoutBalanceTop), findViewById(R.id.layoutBalanceBottom));
     }
 

@@ -12,11 +12,12 @@ import java.util.List;
 
 /**
  * The app's SQLite database. Sums count only the selected accounts (selected=1), each converted
- * with its account's rate.
+ * with its account's rate to the main currency, then into the currency that getISOCode names.
  */
 public class Database extends SQLiteOpenHelper {
     private static final String NAME = "gastos_diarios.db";
     private static final String ID = "_id INTEGER PRIMARY KEY AUTOINCREMENT, ";
+    private static final String HEADER_RATE = "(SELECT rate FROM table_accounts ORDER BY selected DESC, _id LIMIT 1)";
     private static final String[] TABLES = {
             "table_accounts(" + ID + "account TEXT, description TEXT, initial_balance REAL DEFAULT 0, iso_code TEXT, symbol TEXT, rate REAL DEFAULT 1, selected INTEGER DEFAULT 0, positive_max REAL DEFAULT 0, negative_max REAL DEFAULT 0)",
             "table_categories(" + ID + "category TEXT, sign TEXT)",
@@ -88,7 +89,7 @@ public class Database extends SQLiteOpenHelper {
     }
 
     public double getInitialBalance() {
-        return Double.parseDouble(getFirst("SELECT TOTAL(initial_balance * rate) FROM table_accounts WHERE selected=1"));
+        return Double.parseDouble(getFirst("SELECT TOTAL(initial_balance * rate / " + HEADER_RATE + ") FROM table_accounts WHERE selected=1"));
     }
 
     public List<String> getListAccounts() {
@@ -110,7 +111,7 @@ public class Database extends SQLiteOpenHelper {
      * Sums the amounts with this sign that match the caller's where-clause.
      */
     public double getSumMultiCurrency(String sign, String where, String tag) {
-        String sql = "SELECT TOTAL(m.amount * a.rate) FROM table_movements m JOIN table_accounts a ON a.account = m.account"
+        String sql = "SELECT TOTAL(m.amount * a.rate / " + HEADER_RATE + ") FROM table_movements m JOIN table_accounts a ON a.account = m.account"
                 + " WHERE a.selected=1 AND m.sign=? AND (" + where + ")";
         return Double.parseDouble(getFirst(sql, sign));
     }

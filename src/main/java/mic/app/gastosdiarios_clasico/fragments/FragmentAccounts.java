@@ -27,9 +27,9 @@ import java.util.List;
 import java.util.Map;
 
 import mic.app.gastosdiarios_clasico.R;
+import mic.app.gastosdiarios_clasico.activities.ActivityMain;
 import mic.app.gastosdiarios_clasico.files.Database;
 import mic.app.gastosdiarios_clasico.server.RequestExchangeRate;
-import mic.app.gastosdiarios_clasico.utils.BalanceView;
 import mic.app.gastosdiarios_clasico.utils.Currency;
 import mic.app.gastosdiarios_clasico.utils.CustomDialog;
 import mic.app.gastosdiarios_clasico.utils.Functions;
@@ -125,8 +125,7 @@ public class FragmentAccounts extends Fragment {
         GeneralHelpers.putIntPreference(functions.getSharedPreferences(), "account_selection",
                 selected == all ? 3 : selected == 1 ? 1 : 2);
         dialog.dismiss();
-        new BalanceView(fragment.requireActivity(), fragment.requireContext(), fragment.requireActivity().findViewById(R.id.layoutBalanceTop),
-                fragment.requireActivity().findViewById(R.id.layoutBalanceBottom));
+        ((ActivityMain) fragment.requireActivity()).showBalance();
         runFirstAction(fragment);
     }
 
@@ -176,7 +175,7 @@ public class FragmentAccounts extends Fragment {
         imageRate.setOnClickListener(v -> {
             String isoCode = editIsoCode.getText().toString();
             imageRate.setEnabled(false);
-            new RequestExchangeRate().request(isoCode, fragment.database.getISOCode(), new CredentialCallbackDispatcher(0, fragment, imageRate, isoCode, editRate));
+            new RequestExchangeRate().request(isoCode, fragment.database.getISOCodeFromAccount(fragment.database.getListAccounts().get(0)), new CredentialCallbackDispatcher(0, fragment, imageRate, isoCode, editRate));
         });
         customDialog.setButtonDialog(R.id.buttonSave).setOnClickListener(v -> v.post(new FragmentAccountsRunnable(fragment, 2)));
     }

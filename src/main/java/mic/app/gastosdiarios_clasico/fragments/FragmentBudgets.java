@@ -101,14 +101,17 @@ public class FragmentBudgets extends Fragment {
     }
 
     public static void onDialogClick(FragmentBudgets fragment, Dialog dialog, View view) {
-        String text = ((EditText) dialog.findViewById(R.id.editBudget)).getText().toString();
+        Double amount = new Functions(fragment.requireContext()).parseField(dialog.findViewById(R.id.editBudget), 0);
+        if (amount == null) {
+            return;
+        }
         String[] where = {fragment.category, fragment.account};
         fragment.database.getWritableDatabase().delete("table_budgets", "category=? AND account=?", where);
-        if (!text.isEmpty() && Double.parseDouble(text) > 0) {
+        if (amount > 0) {
             ContentValues values = new ContentValues();
             values.put("category", fragment.category);
             values.put("account", fragment.account);
-            values.put("amount", Double.parseDouble(text));
+            values.put("amount", amount);
             fragment.database.getWritableDatabase().insert("table_budgets", null, values);
         }
         dialog.dismiss();

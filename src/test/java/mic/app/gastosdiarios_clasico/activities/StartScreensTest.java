@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -137,6 +139,20 @@ public class StartScreensTest {
             idle();
             assertTrue(screens[i].isInstance(main.getSupportFragmentManager().findFragmentById(R.id.layoutFragment)));
         }
+        // After an account is saved, the header mode picked next outlives a records change.
+        main.findViewById(R.id.buttonAccounts).performClick();
+        idle();
+        ListView accounts = (ListView) main.getSupportFragmentManager().findFragmentById(R.id.layoutFragment).requireView();
+        ReportScreensTest.idleUntil(() -> accounts.getAdapter() != null);
+        accounts.performItemClick(null, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonSave).performClick();
+        idle();
+        main.findViewById(R.id.textTitle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radioBalance1).performClick();
+        main.getSupportFragmentManager().setFragmentResult(FragmentAddRecord.RECORDS_CHANGED, new Bundle());
+        idle();
+        assertEquals(View.GONE, main.findViewById(R.id.layoutRemaining).getVisibility());
+        assertEquals(0, preferences().getInt("balance_mode", -1));
         main.findViewById(R.id.buttonHelp).performClick();
         assertEquals(ActivityHelp.class.getName(), started(main));
         main.findViewById(R.id.buttonStore).performClick();

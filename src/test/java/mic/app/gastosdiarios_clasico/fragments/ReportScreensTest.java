@@ -62,7 +62,7 @@ public class ReportScreensTest {
                 "day", d[0], "month", d[1], "year", d[2]);
     }
 
-    static void idleUntil(BooleanSupplier done) {
+    public static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -152,6 +152,12 @@ public class ReportScreensTest {
             TextView amount = list.getAdapter().getView(0, null, list).findViewById(R.id.textRowAmount);
             assertEquals(app.getColor(step[1]), amount.getCurrentTextColor());
         }
+        Dialog dialog = clickRow(list, 0);
+        EditText editBudget = dialog.findViewById(R.id.editBudget);
+        editBudget.setText(".");   // doesn't parse: refused on the field, the budget stays
+        dialog.findViewById(R.id.buttonSave).performClick();
+        assertTrue(dialog.isShowing() && editBudget.getError() != null);
+        assertTrue(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.textRowAmount)).getText().toString().endsWith("/ 100.00"));
     }
 
     @Test
@@ -179,7 +185,7 @@ public class ReportScreensTest {
         dialog.findViewById(R.id.buttonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isShowing() && editInitialBalance.getError() != null);
-        editInitialBalance.setText("");
+        editInitialBalance.setText("500");
         editAccount.setText(" ");   // no name: refused
         dialog.findViewById(R.id.buttonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,15 +203,29 @@ public class ReportScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, new Functions(app).getSharedPreferences().getInt("account_selection", 0));
         assertEquals(100 + 40 / 0.92, Double.parseDouble(((TextView) main.findViewById(R.id.textIncome)).getText().toString()), 0.01);
+        assertEquals(500 / 0.92, Double.parseDouble(((TextView) main.findViewById(R.id.textRemaining)).getText().toString()), 0.01);
         idleUntil(() -> texts(((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter(), "name").equals(List.of("✔ Cash", "✔ Bank")));
 
-        dialog = clickRow(list, 1);   // edited again: unticked, only Cash counts
-        assertEquals("EUR", ((EditText) dialog.findViewById(R.id.editIsoCode)).getText().toString());
+        dialog = clickRow(list, 0);   // Cash unticked: only Bank counts, in the EUR that the header names
         ((CheckBox) dialog.findViewById(R.id.checkSelected)).setChecked(false);
         dialog.findViewById(R.id.buttonSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, new Functions(app).getSharedPreferences().getInt("account_selection", 0));
-        assertEquals("100.00", ((TextView) main.findViewById(R.id.textIncome)).getText().toString());
+        assertEquals("40.00", ((TextView) main.findViewById(R.id.textIncome)).getText().toString());
+        assertEquals("500.00", ((TextView) main.findViewById(R.id.textRemaining)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.textCurrencyUsed)).getText().toString().endsWith(" EUR"));
+
+        dialog = clickRow(list, 1);   // Bank's rate is still looked up to USD; unticked, none counts
+        EditText bankRate = dialog.findViewById(R.id.editRate);
+        assertEquals("EUR", ((EditText) dialog.findViewById(R.id.editIsoCode)).getText().toString());
+        bankRate.setText("");
+        dialog.findViewById(R.id.imageRate).performClick();
+        idleUntil(() -> bankRate.length() > 0);
+        assertEquals(1 / 0.92, Double.parseDouble(bankRate.getText().toString()), 1e-9);
+        ((CheckBox) dialog.findViewById(R.id.checkSelected)).setChecked(false);
+        dialog.findViewById(R.id.buttonSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0.00", ((TextView) main.findViewById(R.id.textIncome)).getText().toString());
     }
 
     @Test
