@@ -17,7 +17,8 @@ import java.util.List;
 public class Database extends SQLiteOpenHelper {
     private static final String NAME = "gastos_diarios.db";
     private static final String ID = "_id INTEGER PRIMARY KEY AUTOINCREMENT, ";
-    private static final String HEADER_RATE = "(SELECT rate FROM table_accounts ORDER BY selected DESC, _id LIMIT 1)";
+    private static final String HEADER_ACCOUNT = " FROM table_accounts ORDER BY selected DESC, _id LIMIT 1";
+    private static final String HEADER_RATE = "(SELECT rate" + HEADER_ACCOUNT + ")";
     private static final String[] TABLES = {
             "table_accounts(" + ID + "account TEXT, description TEXT, initial_balance REAL DEFAULT 0, iso_code TEXT, symbol TEXT, rate REAL DEFAULT 1, selected INTEGER DEFAULT 0, positive_max REAL DEFAULT 0, negative_max REAL DEFAULT 0)",
             "table_categories(" + ID + "category TEXT, sign TEXT)",
@@ -81,7 +82,7 @@ public class Database extends SQLiteOpenHelper {
      * The ISO code of the selected account, else of the first account, else "".
      */
     public String getISOCode() {
-        return getFirst("SELECT iso_code FROM table_accounts ORDER BY selected DESC, _id LIMIT 1");
+        return getFirst("SELECT iso_code" + HEADER_ACCOUNT);
     }
 
     public String getISOCodeFromAccount(String account) {
