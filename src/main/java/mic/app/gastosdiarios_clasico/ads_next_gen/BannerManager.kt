@@ -79,7 +79,8 @@ class BannerManager(val context: Context) {
         // Referencia al banner
         layoutBanner = (context as Activity).findViewById(R.id.layoutBanner)
         // Clearing the container keeps repeated setBanner calls from stacking a second AdView in
-        // it.
+        // it; the earlier AdView is destroyed first so it releases its ad.
+        bannerAdView?.destroy()
         layoutBanner?.removeAllViews()
 
         Log.i(ADS, "purchaseManager.isLicensed: ${purchaseManager.isLicensed()}")

@@ -21,7 +21,7 @@ class InterstitialManager(private val context: Context) {
 
     /**
      * Holds at most one loaded ad; it is null until a load succeeds and is reset after a failed
-     * load.
+     * load or a show.
      */
     private var interstitialAd: InterstitialAd? = null
     /**
@@ -68,9 +68,10 @@ class InterstitialManager(private val context: Context) {
         val ad = interstitialAd
         if (ad != null) {
             Log.i(ADS, "showAdMobInterstitial()")
-            // The field keeps this ad after show until the next successful load from
-            // requestNewInterstitial replaces it.
+            // An ad shows only once, so the field is cleared until requestNewInterstitial loads
+            // the next one.
             ad.show(activity)
+            interstitialAd = null
         } else {
             Log.e(ADS, "interstitialAdMob is null!")
         }

@@ -75,6 +75,8 @@ class RewardedManager(
         if (ad != null) {
             // With no loaded ad, this only logs, and the listener is not called.
             ad.show(activity) { showRewardedLambda(this, it) }
+            // An ad shows only once; a new request loads the next one.
+            rewardedAd = null
         } else {
             Log.i(ADS, "The rewarded is null")
         }

@@ -205,7 +205,7 @@ public class Currency {
     }
 
     /**
-     * Rounds to 2 to 6 decimals; any other setting falls back to 2. Trailing zeros are dropped,
+     * Rounds to 0 to 6 decimals; any other setting falls back to 2. Trailing zeros are dropped,
      * and '.' is forced so fixNegativeZero can parse the result. For example, 3.14159 at 3
      * decimals gives "3.142".
      */
@@ -213,6 +213,12 @@ public class Currency {
         int decimals = this.preferences.getInt("decimals_number", 2);
         String limitDecimals = "#.##";
         switch (decimals) {
+            case 0:
+                limitDecimals = "#";
+                break;
+            case 1:
+                limitDecimals = "#.#";
+                break;
             case 2:
                 limitDecimals = "#.##";
                 break;
