@@ -52,9 +52,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The calls mended to the libraries' public API do what the libraries' own lambdas did. */
+/** The dispatchers' calls into the libraries' public API do what those libraries do. */
 @RunWith(RobolectricTestRunner.class)
-public class LibraryMendsTest {
+public class LibraryCallsTest {
 
     @Test
     public void executorDispatcherRunsOnTheMainThreadOrOffIt() throws Exception {
@@ -152,7 +152,7 @@ public class LibraryMendsTest {
 
     @Test
     public void pathSuccessorsAreADirectorysEntries() throws IOException {
-        Path dir = Files.createTempDirectory("mends");
+        Path dir = Files.createTempDirectory("library-calls");
         Path file = Files.createFile(dir.resolve("a.txt"));
         assertEquals(MoreFiles.listFiles(dir), new PathSuccessorsFunction().successors(dir));
         assertFalse(new PathSuccessorsFunction().successors(file).iterator().hasNext());
