@@ -167,6 +167,10 @@ fun SharedPreferences.putBooleanPreference(key: String, value: Boolean) {
     edit().putBoolean(key, value).apply()
 }
 
+fun SharedPreferences.putStringPreference(key: String, value: String?) {
+    edit().putString(key, value).apply()
+}
+
 /**
  * Leaves the object open with a field name pending. The caller must write that value and close the
  * object.

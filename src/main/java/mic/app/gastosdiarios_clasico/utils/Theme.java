@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import mic.app.gastosdiarios_clasico.R;
 
-import unnamed.ph;
+import unnamed.GeneralHelpers;
 
 /**
  * Holds the theme key read from the "store_values" preferences and maps it to resource ids and
@@ -73,15 +73,6 @@ public class Theme {
         } catch (NullPointerException e) {
             Log.e("THEME", "error: " + e.getMessage());
         }
-
-        if (color.equals("gradient_black")) color = "gradient_black";
-        if (color.equals("gradient_blue")) color = "gradient_blue";
-        if (color.equals("gradient_green")) color = "gradient_green";
-        if (color.equals("gradient_pink")) color = "gradient_pink";
-        if (color.equals("gradient_purple")) color = "gradient_purple";
-        if (color.equals("gradient_red")) color = "gradient_red";
-        if (color.equals("gradient_white")) color = "gradient_white";
-        if (color.equals("gradient_yellow")) color = "gradient_yellow";
     }
 
     private Drawable getDrawable(int drawable) {
@@ -104,10 +95,10 @@ public class Theme {
      * Tints the image's current drawable with SRC_ATOP. The colour replaces the visible pixels,
      * while transparent areas stay transparent. The ImageView must already hold a drawable.
      */
-    public void changeDrawableColor(ImageView drawable, int color) {
-        Drawable mDrawable = drawable.getDrawable();
-        mDrawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
-        drawable.setImageDrawable(mDrawable);
+    public void changeDrawableColor(ImageView imageView, int color) {
+        Drawable drawable = imageView.getDrawable();
+        drawable.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
+        imageView.setImageDrawable(drawable);
     }
 
     /**
@@ -354,9 +345,9 @@ public class Theme {
      * Takes a colour resource id and returns the resolved ARGB value. A NullPointerException from
      * a null context is logged, and white is returned instead.
      */
-    public int getColor(int color) {
+    public int getColor(int colorId) {
         try {
-            return ContextCompat.getColor(context, color);
+            return ContextCompat.getColor(context, colorId);
         } catch (NullPointerException e) {
             Log.e("THEME_GET_COLOR", "error: " + e.getMessage());
         }
@@ -425,15 +416,15 @@ public class Theme {
      * density 2.75 gives 13, since 13.75 is cut down. With a null context the result is 10
      * whatever value was asked for.
      */
-    public int getDP(int valor) {
-        int dp = valor;
+    public int getDP(int dp) {
+        int pixels = dp;
         try {
             float density = context.getResources().getDisplayMetrics().density;
-            dp = (int) (valor * density);
+            pixels = (int) (dp * density);
         } catch (NullPointerException e) {
-            dp = 10;
+            pixels = 10;
         }
-        return dp;
+        return pixels;
     }
 
     /**
@@ -707,8 +698,7 @@ public class Theme {
      * Returns the same grey on every theme.
      */
     public int getRowTextDiscreteColor() {
-        int textColor = R.color.grey_800;
-        return getColor(textColor);
+        return getColor(R.color.grey_800);
     }
 
     public int getSearch() {
@@ -1093,9 +1083,8 @@ public class Theme {
      * Uses the cell-Sunday drawable as background, not the header drawable. A missing id throws.
      */
     public ImageButton setHeaderImageButton(int id) {
-        int headerBackground = getCellSundayResource();
         ImageButton button = view.findViewById(id);
-        button.setBackgroundResource(headerBackground);
+        button.setBackgroundResource(getCellSundayResource());
         return button;
     }
 
@@ -1103,9 +1092,8 @@ public class Theme {
      * A missing id throws NullPointerException.
      */
     public void setHeaderRelativeLayout(int id) {
-        int headerBackground = getHeaderBackgroundResource();
         RelativeLayout layout = view.findViewById(id);
-        layout.setBackgroundResource(headerBackground);
+        layout.setBackgroundResource(getHeaderBackgroundResource());
     }
 
     public TextView setHeaderText(int id) {
@@ -1217,7 +1205,7 @@ public class Theme {
      * by the setters stay as they are until those setters are called again.
      */
     public void setNewTheme(String newTheme) {
-        ph.y(preferences,"color_app", newTheme);
+        GeneralHelpers.putStringPreference(preferences,"color_app", newTheme);
         color = newTheme;
         view.invalidate();
     }
