@@ -13,8 +13,8 @@ public final class AdInspectorClosedListener implements OnAdInspectorClosedListe
 
     public final int variant;
 
-    public AdInspectorClosedListener(int i) {
-        this.variant = i;
+    public AdInspectorClosedListener(int variant) {
+        this.variant = variant;
     }
 
     @Override // com.google.android.libraries.ads.mobile.sdk.common.OnAdInspectorClosedListener

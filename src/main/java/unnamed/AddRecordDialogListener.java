@@ -15,14 +15,14 @@ public final class AddRecordDialogListener implements DialogCalculator.OnUpdateR
     }
 
     @Override // mic.app.gastosdiarios_clasico.dialogs.DialogCalendar.OnUpdateDateListener
-    public final void onUpdateDate(String str) {
+    public final void onUpdateDate(String date) {
         // The date string is passed on unchanged; parsing is left to the fragment.
-        FragmentAddRecord.applySelectedDate(this.fragment, str);
+        FragmentAddRecord.applySelectedDate(this.fragment, date);
     }
 
     @Override // mic.app.gastosdiarios_clasico.dialogs.DialogCalculator.OnUpdateResultListener
-    public final void onUpdateResult(String str) {
+    public final void onUpdateResult(String result) {
         // The calculator result arrives as text and is handed over unchanged.
-        FragmentAddRecord.applyCalculatorResult(this.fragment, str);
+        FragmentAddRecord.applyCalculatorResult(this.fragment, result);
     }
 }

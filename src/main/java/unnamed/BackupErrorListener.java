@@ -16,22 +16,20 @@ public final class BackupErrorListener implements Response.ErrorListener {
     public final Services.OnSearchFinished listener;
     public final int variant;
 
-    public BackupErrorListener(Services.OnSearchFinished onSearchFinished, int i) {
-        this.variant = i;
+    public BackupErrorListener(Services.OnSearchFinished onSearchFinished, int variant) {
+        this.variant = variant;
         this.listener = onSearchFinished;
     }
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
-        int i = this.variant;
-        Services.OnSearchFinished onSearchFinished = this.listener;
         // Variant 0 routes to RequestBackups. Every other value routes to RequestBackupsS3.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                RequestBackups.onRequestError(onSearchFinished, volleyError);
+                RequestBackups.onRequestError(this.listener, volleyError);
                 return;
             default:
-                RequestBackupsS3.onRequestError(onSearchFinished, volleyError);
+                RequestBackupsS3.onRequestError(this.listener, volleyError);
                 return;
         }
     }

@@ -13,23 +13,19 @@ public final class BackupFinishListener implements Services.OnFinished, Services
     public final Services.OnProcessEnd processEnd;
     public final int index;
 
-    public BackupFinishListener(ServerBackupsS3 serverBackupsS3, int i, Services.OnProcessEnd onProcessEnd) {
-        this.index = i;
+    public BackupFinishListener(ServerBackupsS3 serverBackupsS3, int index, Services.OnProcessEnd onProcessEnd) {
+        this.index = index;
         this.server = serverBackupsS3;
         this.processEnd = onProcessEnd;
     }
 
     @Override // mic.app.gastosdiarios_clasico.server.Services.OnFinished
-    public void onFinish(Boolean bool, String str) {
-        int i = this.index;
-        Services.OnProcessEnd onProcessEnd = this.processEnd;
-        ServerBackupsS3.onRequestFinished(this.server, i, onProcessEnd, bool, str);
+    public void onFinish(Boolean success, String message) {
+        ServerBackupsS3.onRequestFinished(this.server, this.index, this.processEnd, success, message);
     }
 
     @Override // mic.app.gastosdiarios_clasico.server.Services.OnSearchFinished
-    public void onFinish(Boolean bool, String str, Boolean bool2) {
-        int i = this.index;
-        Services.OnProcessEnd onProcessEnd = this.processEnd;
-        ServerBackupsS3.onSearchFinished(this.server, i, onProcessEnd, bool, str, bool2);
+    public void onFinish(Boolean success, String message, Boolean found) {
+        ServerBackupsS3.onSearchFinished(this.server, this.index, this.processEnd, success, message, found);
     }
 }

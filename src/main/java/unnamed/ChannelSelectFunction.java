@@ -16,8 +16,8 @@ public final class ChannelSelectFunction implements Function3 {
     public final BufferedChannel channel;
     public final SelectInstance select;
 
-    public ChannelSelectFunction(BufferedChannel bufferedChannel, SelectInstance selectInstance, Object obj) {
-        this.element = obj;
+    public ChannelSelectFunction(BufferedChannel bufferedChannel, SelectInstance selectInstance, Object element) {
+        this.element = element;
         this.channel = bufferedChannel;
         this.select = selectInstance;
     }

@@ -14,23 +14,21 @@ public final class CollectionAdderConsumer implements Consumer {
     public final Object target;
     public final int variant;
 
-    public CollectionAdderConsumer(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public CollectionAdderConsumer(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
-        int i = this.variant;
-        Object obj2 = this.target;
-        switch (i) {
+    public final void accept(Object value) {
+        switch (this.variant) {
             case 0:
-                ((Collection) obj2).add(obj);
+                ((Collection) this.target).add(value);
                 return;
             // Every variant other than 0 ends up here. An argument that is not a Location fails
             // with ClassCastException.
             default:
-                ((androidx.core.util.Consumer) obj2).accept((Location) obj);
+                ((androidx.core.util.Consumer) this.target).accept((Location) value);
                 return;
         }
     }

@@ -14,24 +14,21 @@ public final class ConnectionPoolSupplier implements Function0 {
     public final SQLiteDriver driver;
     public final String fileName;
 
-    public ConnectionPoolSupplier(SQLiteDriver driver, String str, int i) {
-        this.mode = i;
+    public ConnectionPoolSupplier(SQLiteDriver driver, String fileName, int mode) {
+        this.mode = mode;
         this.driver = driver;
-        this.fileName = str;
+        this.fileName = fileName;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        SQLiteDriver driver = this.driver;
-        String str = this.fileName;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                return ConnectionPoolImpl.a(driver, str);
+                return ConnectionPoolImpl.a(this.driver, this.fileName);
             case 1:
-                return ConnectionPoolImpl.b(driver, str);
+                return ConnectionPoolImpl.b(this.driver, this.fileName);
             default:
-                return ConnectionPoolImpl.c(driver, str);
+                return ConnectionPoolImpl.c(this.driver, this.fileName);
         }
     }
 }

@@ -13,26 +13,22 @@ public final class CrashlyticsRunnable implements Runnable {
     public final String value;
     public final int variant;
 
-    public CrashlyticsRunnable(CrashlyticsCore crashlyticsCore, String str, String str2, int i) {
-        this.variant = i;
+    public CrashlyticsRunnable(CrashlyticsCore crashlyticsCore, String key, String value, int variant) {
+        this.variant = variant;
         this.core = crashlyticsCore;
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.variant;
-        String str = this.value;
-        String str2 = this.key;
-        CrashlyticsCore crashlyticsCore = this.core;
         // Variant 0 routes to g. Every other value routes to k, and both receive key before value.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                CrashlyticsCore.g(crashlyticsCore, str2, str);
+                CrashlyticsCore.g(this.core, this.key, this.value);
                 return;
             default:
-                CrashlyticsCore.k(crashlyticsCore, str2, str);
+                CrashlyticsCore.k(this.core, this.key, this.value);
                 return;
         }
     }

@@ -12,25 +12,22 @@ public final class CreatePasswordErrorRunnable implements Runnable {
     public final CreatePasswordCredentialController controller;
     public final CreateCredentialException exception;
 
-    public CreatePasswordErrorRunnable(CreatePasswordCredentialController createPasswordCredentialController, CreateCredentialException createCredentialException, int i) {
-        this.mode = i;
+    public CreatePasswordErrorRunnable(CreatePasswordCredentialController createPasswordCredentialController, CreateCredentialException createCredentialException, int mode) {
+        this.mode = mode;
         this.controller = createPasswordCredentialController;
         this.exception = createCredentialException;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        CreateCredentialException createCredentialException = this.exception;
-        CreatePasswordCredentialController createPasswordCredentialController = this.controller;
         // Mode 0 selects e; every other value, negatives included, falls through to m, so a third
         // behaviour needs its own case.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                CreatePasswordCredentialController.e(createPasswordCredentialController, createCredentialException);
+                CreatePasswordCredentialController.e(this.controller, this.exception);
                 return;
             default:
-                CreatePasswordCredentialController.m(createPasswordCredentialController, createCredentialException);
+                CreatePasswordCredentialController.m(this.controller, this.exception);
                 return;
         }
     }

@@ -15,25 +15,22 @@ public final class CreatePasswordRunnable implements Runnable {
     /**
      * The exception is captured at construction, so a later run still sees the same instance.
      */
-    public CreatePasswordRunnable(CredentialProviderCreatePasswordController credentialProviderCreatePasswordController, CreateCredentialException createCredentialException, int i) {
-        this.variant = i;
+    public CreatePasswordRunnable(CredentialProviderCreatePasswordController credentialProviderCreatePasswordController, CreateCredentialException createCredentialException, int variant) {
+        this.variant = variant;
         this.controller = credentialProviderCreatePasswordController;
         this.exception = createCredentialException;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.variant;
-        CreateCredentialException createCredentialException = this.exception;
-        CredentialProviderCreatePasswordController credentialProviderCreatePasswordController = this.controller;
         // Variant 0 routes to d. Every other value routes to i, with the same controller and
         // exception.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                CredentialProviderCreatePasswordController.d(credentialProviderCreatePasswordController, createCredentialException);
+                CredentialProviderCreatePasswordController.d(this.controller, this.exception);
                 return;
             default:
-                CredentialProviderCreatePasswordController.i(credentialProviderCreatePasswordController, createCredentialException);
+                CredentialProviderCreatePasswordController.i(this.controller, this.exception);
                 return;
         }
     }

@@ -26,8 +26,8 @@ public final class CredentialCallbackDispatcher implements OnFailureListener, Re
     public final Object secondArgument;
     public final Object thirdArgument;
 
-    public CredentialCallbackDispatcher(int i, Object receiver, Object firstArgument, Object secondArgument, Object thirdArgument) {
-        this.mode = i;
+    public CredentialCallbackDispatcher(int mode, Object receiver, Object firstArgument, Object secondArgument, Object thirdArgument) {
+        this.mode = mode;
         this.receiver = receiver;
         this.firstArgument = firstArgument;
         this.secondArgument = secondArgument;
@@ -36,20 +36,15 @@ public final class CredentialCallbackDispatcher implements OnFailureListener, Re
 
     @Override
     public void onFailure(Exception exc) {
-        int i = this.mode;
-        Object thirdArgument = this.thirdArgument;
-        Object secondArgument = this.secondArgument;
-        Object firstArgument = this.firstArgument;
-        Object receiver = this.receiver;
         // Mode 0 routes to the digital-credential controller and any other value to the Play
         // Services provider. Both expect receiver, cancellation signal, executor and callback in
         // that order; a wrong receiver type fails with ClassCastException.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                CredentialProviderGetDigitalCredentialController.g((CredentialProviderGetDigitalCredentialController) receiver, (CancellationSignal) firstArgument, (Executor) secondArgument, (CredentialManagerCallback) thirdArgument, exc);
+                CredentialProviderGetDigitalCredentialController.g((CredentialProviderGetDigitalCredentialController) this.receiver, (CancellationSignal) this.firstArgument, (Executor) this.secondArgument, (CredentialManagerCallback) this.thirdArgument, exc);
                 return;
             default:
-                CredentialProviderPlayServicesImpl.$r8$lambda$KPnyPsbzUo0kEQwputkdgA68I1Y((CredentialProviderPlayServicesImpl) receiver, (CancellationSignal) firstArgument, (Executor) secondArgument, (CredentialManagerCallback) thirdArgument, exc);
+                CredentialProviderPlayServicesImpl.$r8$lambda$KPnyPsbzUo0kEQwputkdgA68I1Y((CredentialProviderPlayServicesImpl) this.receiver, (CancellationSignal) this.firstArgument, (Executor) this.secondArgument, (CredentialManagerCallback) this.thirdArgument, exc);
                 return;
         }
     }
@@ -58,7 +53,7 @@ public final class CredentialCallbackDispatcher implements OnFailureListener, Re
      * Ignores mode and casts the stored objects as fragment, image view, string and edit text.
      */
     @Override
-    public void onFinish(Boolean bool, String str, double d) {
-        FragmentAccounts.onExchangeRateFinished((FragmentAccounts) this.receiver, (ImageView) this.firstArgument, (String) this.secondArgument, (EditText) this.thirdArgument, bool, str, d);
+    public void onFinish(Boolean success, String message, double rate) {
+        FragmentAccounts.onExchangeRateFinished((FragmentAccounts) this.receiver, (ImageView) this.firstArgument, (String) this.secondArgument, (EditText) this.thirdArgument, success, message, rate);
     }
 }

@@ -21,19 +21,19 @@ public abstract class CronetOptionsBuilders {
         builder.setMaxExpiredDelay(duration);
     }
 
-    public static void setHttpEngineStoragePath(HttpEngine.Builder builder, String str) {
-        builder.setStoragePath(str);
+    public static void setHttpEngineStoragePath(HttpEngine.Builder builder, String path) {
+        builder.setStoragePath(path);
     }
 
-    public static void setTrafficStatsTag(UrlRequest.Builder builder, int i) {
-        builder.setTrafficStatsTag(i);
+    public static void setTrafficStatsTag(UrlRequest.Builder builder, int tag) {
+        builder.setTrafficStatsTag(tag);
     }
 
     /**
      * Allowing a direct executor lets callbacks run on the network thread, so they must not block.
      */
-    public static void setDirectExecutorAllowed(UrlRequest.Builder builder, boolean z) {
-        builder.setDirectExecutorAllowed(z);
+    public static void setDirectExecutorAllowed(UrlRequest.Builder builder, boolean allowed) {
+        builder.setDirectExecutorAllowed(allowed);
     }
 
     public static ConnectionMigrationOptions.Builder newConnectionMigrationOptionsBuilder() {
@@ -55,16 +55,16 @@ public abstract class CronetOptionsBuilders {
     /**
      * The int is one of the platform's option constants, not a boolean or a count.
      */
-    public static void setAllowNonDefaultNetworkUsage(ConnectionMigrationOptions.Builder builder, int i) {
-        builder.setAllowNonDefaultNetworkUsage(i);
+    public static void setAllowNonDefaultNetworkUsage(ConnectionMigrationOptions.Builder builder, int state) {
+        builder.setAllowNonDefaultNetworkUsage(state);
     }
 
     /**
      * The int is a platform option constant; the period below sets how often the cache is
      * persisted.
      */
-    public static void setPersistHostCache(DnsOptions.Builder builder, int i) {
-        builder.setPersistHostCache(i);
+    public static void setPersistHostCache(DnsOptions.Builder builder, int state) {
+        builder.setPersistHostCache(state);
     }
 
     public static void setPersistHostCachePeriod(DnsOptions.Builder builder, Duration duration) {
@@ -75,8 +75,8 @@ public abstract class CronetOptionsBuilders {
      * The int is a platform option constant selecting whether stale entries serve unresolved
      * names.
      */
-    public static void setUseStaleOnNameNotResolved(DnsOptions.StaleDnsOptions.Builder builder, int i) {
-        builder.setUseStaleOnNameNotResolved(i);
+    public static void setUseStaleOnNameNotResolved(DnsOptions.StaleDnsOptions.Builder builder, int state) {
+        builder.setUseStaleOnNameNotResolved(state);
     }
 
     public static void setStaleFreshLookupTimeout(DnsOptions.StaleDnsOptions.Builder builder, Duration duration) {
@@ -87,8 +87,8 @@ public abstract class CronetOptionsBuilders {
      * The int selects the cache mode and the long is the maximum cache size in bytes, e.g. 1048576
      * for 1 MiB.
      */
-    public static void setEnableHttpCache(HttpEngine.Builder builder, int i, long j) {
-        builder.setEnableHttpCache(i, j);
+    public static void setEnableHttpCache(HttpEngine.Builder builder, int cacheMode, long maxSize) {
+        builder.setEnableHttpCache(cacheMode, maxSize);
     }
 
     public static void setConnectionMigrationOptions(HttpEngine.Builder builder, ConnectionMigrationOptions connectionMigrationOptions) {
@@ -103,42 +103,42 @@ public abstract class CronetOptionsBuilders {
         builder.setQuicOptions(quicOptions);
     }
 
-    public static void setUserAgent(HttpEngine.Builder builder, String str) {
-        builder.setUserAgent(str);
+    public static void setUserAgent(HttpEngine.Builder builder, String userAgent) {
+        builder.setUserAgent(userAgent);
     }
 
     /**
      * Pins bind to the given host; the set holds SHA-256 hashes as byte arrays, the boolean
      * extends them to subdomains and the instant is when they expire.
      */
-    public static void addPublicKeyPins(HttpEngine.Builder builder, String str, Set set, boolean z, Instant instant) {
-        builder.addPublicKeyPins(str, set, z, instant);
+    public static void addPublicKeyPins(HttpEngine.Builder builder, String hostName, Set pinsSha256, boolean includeSubdomains, Instant expirationInstant) {
+        builder.addPublicKeyPins(hostName, pinsSha256, includeSubdomains, expirationInstant);
     }
 
-    public static void setEnablePublicKeyPinningBypassForLocalTrustAnchors(HttpEngine.Builder builder, boolean z) {
-        builder.setEnablePublicKeyPinningBypassForLocalTrustAnchors(z);
+    public static void setEnablePublicKeyPinningBypassForLocalTrustAnchors(HttpEngine.Builder builder, boolean enable) {
+        builder.setEnablePublicKeyPinningBypassForLocalTrustAnchors(enable);
     }
 
     /**
      * The int is one of the UrlRequest priority constants.
      */
-    public static void setPriority(UrlRequest.Builder builder, int i) {
-        builder.setPriority(i);
+    public static void setPriority(UrlRequest.Builder builder, int priority) {
+        builder.setPriority(priority);
     }
 
     public static void bindToNetwork(UrlRequest.Builder builder, Network network) {
         builder.bindToNetwork(network);
     }
 
-    public static void setHttpMethod(UrlRequest.Builder builder, String str) {
-        builder.setHttpMethod(str);
+    public static void setHttpMethod(UrlRequest.Builder builder, String method) {
+        builder.setHttpMethod(method);
     }
 
-    public static void addHeader(UrlRequest.Builder builder, String str, String str2) {
-        builder.addHeader(str, str2);
+    public static void addHeader(UrlRequest.Builder builder, String header, String value) {
+        builder.addHeader(header, value);
     }
 
-    public static void setCacheDisabled(UrlRequest.Builder builder, boolean z) {
-        builder.setCacheDisabled(z);
+    public static void setCacheDisabled(UrlRequest.Builder builder, boolean disable) {
+        builder.setCacheDisabled(disable);
     }
 }

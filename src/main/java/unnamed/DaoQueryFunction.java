@@ -23,28 +23,27 @@ public final class DaoQueryFunction implements Function1 {
     /**
      * Argument order is value, index, kind, so index and kind are easy to swap since both are int.
      */
-    public DaoQueryFunction(Serializable serializable, int index, int kind) {
+    public DaoQueryFunction(Serializable value, int index, int kind) {
         this.kind = kind;
-        this.value = serializable;
+        this.value = value;
         this.index = index;
     }
 
     /**
      * Fixes kind at 2, the WorkSpecDao_Impl.f query.
      */
-    public DaoQueryFunction(int index, String str) {
+    public DaoQueryFunction(int index, String workSpecId) {
         this.kind = 2;
         this.index = index;
-        this.value = str;
+        this.value = workSpecId;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        int kind = this.kind;
         // Passed through unchanged; the helper decides what it indexes.
         int index = this.index;
         Serializable serializable = this.value;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return SystemIdInfoDao_Impl.a((String) serializable, index, (SQLiteConnection) argument);
             case 1:

@@ -24,12 +24,12 @@ public final class DatabaseCallbacks implements GoogleCredentialsManager.SignInC
     }
 
     @Override // mic.app.gastosdiarios_clasico.server.Services.OnFinished
-    public void onFinish(Boolean bool, String str) {
-        FragmentDatabase.onServiceFinished(this.fragment, bool, str);
+    public void onFinish(Boolean success, String message) {
+        FragmentDatabase.onServiceFinished(this.fragment, success, message);
     }
 
     @Override // mic.app.gastosdiarios_clasico.google.GoogleCredentialsManager.SignInCallback
-    public void onResult(boolean z, String str) {
-        FragmentDatabase.onSignInResult(this.fragment, z, str);
+    public void onResult(boolean success, String email) {
+        FragmentDatabase.onSignInResult(this.fragment, success, email);
     }
 }

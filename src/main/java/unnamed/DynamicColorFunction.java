@@ -13,20 +13,19 @@ public final class DynamicColorFunction implements Function {
     public final int mode;
     public final MaterialDynamicColors colors;
 
-    public DynamicColorFunction(MaterialDynamicColors materialDynamicColors, int i) {
-        this.mode = i;
+    public DynamicColorFunction(MaterialDynamicColors materialDynamicColors, int mode) {
+        this.mode = mode;
         this.colors = materialDynamicColors;
     }
 
     @Override
-    public final Object apply(Object obj) {
-        int i = this.mode;
+    public final Object apply(Object value) {
         MaterialDynamicColors materialDynamicColors = this.colors;
-        DynamicScheme dynamicScheme = (DynamicScheme) obj;
+        DynamicScheme dynamicScheme = (DynamicScheme) value;
         // Modes 0 to 12 each pick a fixed static helper. 13 and any unlisted value, negatives
         // included, fall back to highestSurface on the instance, so a new helper needs a case
         // before the default.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return MaterialDynamicColors.e1(materialDynamicColors, dynamicScheme);
             case 1:

@@ -42,10 +42,10 @@ public final class ErrorThrower implements is2 {
         throw new IllegalArgumentException(new StringBuilder(capacity).append(prefix).append(value).toString());
     }
 
-    public static void throwWrapped(int first, int second, Throwable th) {
+    public static void throwWrapped(int first, int second, Throwable cause) {
         // sneakyThrow returns RuntimeException in its signature so callers can write throw and let
         // the compiler treat the statement as terminating.
-        throw sneakyThrow(new zzce(first, second, th));
+        throw sneakyThrow(new zzce(first, second, cause));
     }
 
     @Override // ads_mobile_sdk.is2
@@ -53,69 +53,69 @@ public final class ErrorThrower implements is2 {
         return bz0.a(iBinder);
     }
 
-    public static void throwIntegerValueError(long j, Object obj) throws zzhf {
-        // The value and obj are joined with no separator, so obj must supply its own leading text.
-        throw new zzhf("Integer value " + j + obj);
+    public static void throwIntegerValueError(long value, Object suffix) throws zzhf {
+        // The value and suffix are joined with no separator, so suffix must supply its own leading text.
+        throw new zzhf("Integer value " + value + suffix);
     }
 
-    public static void throwIllegalState(Object obj) {
-        // A null obj throws NullPointerException here instead of the intended exception.
-        throw new IllegalStateException(obj.toString());
+    public static void throwIllegalState(Object message) {
+        // A null message throws NullPointerException here instead of the intended exception.
+        throw new IllegalStateException(message.toString());
     }
 
-    public static void throwArrayIndexOutOfBounds(String str) {
-        throw new ArrayIndexOutOfBoundsException(str);
+    public static void throwArrayIndexOutOfBounds(String message) {
+        throw new ArrayIndexOutOfBoundsException(message);
     }
 
-    public static void throwFormattedIllegalArgument(String str, long j, Object obj, int i, Object suffix) {
-        throw new IllegalArgumentException(new StringBuilder(str).append(j).append(obj).append(i).append(suffix).toString());
+    public static void throwFormattedIllegalArgument(String prefix, long first, Object middle, int second, Object suffix) {
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(middle).append(second).append(suffix).toString());
     }
 
-    public static void throwIOException(String str, Throwable th) {
-        throw sneakyThrow(new IOException(str, th));
+    public static void throwIOException(String message, Throwable cause) {
+        throw sneakyThrow(new IOException(message, cause));
     }
 
-    public static void throwFormattedArrayIndex(String str, Object[] args) {
+    public static void throwFormattedArrayIndex(String format, Object[] args) {
         // String.format runs first, so a bad format string throws an IllegalFormatException
         // instead.
-        throw new ArrayIndexOutOfBoundsException(String.format(str, args));
+        throw new ArrayIndexOutOfBoundsException(String.format(format, args));
     }
 
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
 
-    public static void throwGeneralSecurity(String str) {
+    public static void throwGeneralSecurity(String message) {
         // GeneralSecurityException is checked; sneakyThrow lets it escape with no throws clause.
-        throw sneakyThrow(new GeneralSecurityException(str));
+        throw sneakyThrow(new GeneralSecurityException(message));
     }
 
     public static void throwInvalidWireType() {
         throw sneakyThrow(new zzaeg("Protocol message tag had invalid wire type."));
     }
 
-    public static void throwBillingError(String str) {
-        throw sneakyThrow(new zzgc(str));
+    public static void throwBillingError(String message) {
+        throw sneakyThrow(new zzgc(message));
     }
 
     public static void throwInvalidWireTypeRecaptcha() {
         throw sneakyThrow(new zznm("Protocol message tag had invalid wire type."));
     }
 
-    public static void throwRecaptchaError(String str) {
-        throw sneakyThrow(new zznn(str));
+    public static void throwRecaptchaError(String message) {
+        throw sneakyThrow(new zznn(message));
     }
 
     public static void throwInvalidWireTypeGtm() {
         throw sneakyThrow(new zzacp("Protocol message tag had invalid wire type."));
     }
 
-    public static void throwMeasurementError(String str) {
-        throw sneakyThrow(new zzaeh(str));
+    public static void throwMeasurementError(String message) {
+        throw sneakyThrow(new zzaeh(message));
     }
 
-    public static void throwGtmError(String str) {
-        throw sneakyThrow(new zzacq(str));
+    public static void throwGtmError(String message) {
+        throw sneakyThrow(new zzacq(message));
     }
 
     // Throws the given throwable unchanged without declaring checked exceptions.

@@ -14,8 +14,8 @@ public final class ExecutorDispatcher implements Executor {
 
     public final int variant;
 
-    public ExecutorDispatcher(int i) {
-        this.variant = i;
+    public ExecutorDispatcher(int variant) {
+        this.variant = variant;
     }
 
     @Override // java.util.concurrent.Executor

@@ -29,11 +29,11 @@ public final class ExpensesUpdateCallback implements DialogCalendar.OnUpdateDate
      * Parameter order is index, owner, variant, argument. The two ints sit apart, and swapping
      * them compiles.
      */
-    public ExpensesUpdateCallback(int i, Object obj, int i2, Object obj2) {
-        this.variant = i2;
-        this.owner = obj;
-        this.argument = obj2;
-        this.index = i;
+    public ExpensesUpdateCallback(int index, Object owner, int variant, Object argument) {
+        this.variant = variant;
+        this.owner = owner;
+        this.argument = argument;
+        this.index = index;
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
@@ -43,26 +43,22 @@ public final class ExpensesUpdateCallback implements DialogCalendar.OnUpdateDate
     }
 
     @Override // com.android.volley.Response.Listener
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         // Here owner must be a ServerDailyExpenses4 and argument its OnResponseServer. The
         // response must be a JSONObject.
-        ServerDailyExpenses4.onServerResponse((ServerDailyExpenses4) this.owner, (ServerDailyExpenses4.OnResponseServer) this.argument, this.index, (JSONObject) obj);
+        ServerDailyExpenses4.onServerResponse((ServerDailyExpenses4) this.owner, (ServerDailyExpenses4.OnResponseServer) this.argument, this.index, (JSONObject) response);
     }
 
     @Override // mic.app.gastosdiarios_clasico.dialogs.DialogCalendar.OnUpdateDateListener
-    public void onUpdateDate(String str) {
-        int i = this.variant;
-        int i2 = this.index;
-        Object obj = this.argument;
-        Object obj2 = this.owner;
+    public void onUpdateDate(String date) {
         // Variant 0 routes to FragmentReportByCategory. Any other value routes to
         // FragmentReportByDate, and both expect a TextView as argument.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                FragmentReportByCategory.onDateUpdated((FragmentReportByCategory) obj2, (TextView) obj, i2, str);
+                FragmentReportByCategory.onDateUpdated((FragmentReportByCategory) this.owner, (TextView) this.argument, this.index, date);
                 return;
             default:
-                FragmentReportByDate.onDateUpdated((FragmentReportByDate) obj2, (TextView) obj, i2, str);
+                FragmentReportByDate.onDateUpdated((FragmentReportByDate) this.owner, (TextView) this.argument, this.index, date);
                 return;
         }
     }

@@ -13,12 +13,12 @@ public final class FileKeyFilter implements FilenameFilter {
 
     public final String key;
 
-    public FileKeyFilter(String str) {
-        this.key = str;
+    public FileKeyFilter(String key) {
+        this.key = key;
     }
 
     @Override // java.io.FilenameFilter
-    public final boolean accept(File file, String str) {
-        return FileStore.a(file, this.key, str);
+    public final boolean accept(File file, String name) {
+        return FileStore.a(file, this.key, name);
     }
 }

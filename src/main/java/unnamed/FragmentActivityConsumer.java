@@ -13,25 +13,23 @@ public final class FragmentActivityConsumer implements Consumer {
     public final int mode;
     public final FragmentActivity activity;
 
-    public FragmentActivityConsumer(FragmentActivity fragmentActivity, int i) {
-        this.mode = i;
+    public FragmentActivityConsumer(FragmentActivity fragmentActivity, int mode) {
+        this.mode = mode;
         this.activity = fragmentActivity;
     }
 
     @Override
-    public final void accept(Object obj) {
-        int i = this.mode;
-        FragmentActivity fragmentActivity = this.activity;
+    public final void accept(Object value) {
         // Passing the other type than the mode expects throws ClassCastException at the cast. Either
         // way FragmentActivity's own listener only marks its fragments' state as not saved.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                Configuration.class.cast(obj);
-                fragmentActivity.onStateNotSaved();
+                Configuration.class.cast(value);
+                this.activity.onStateNotSaved();
                 return;
             default:
-                Intent.class.cast(obj);
-                fragmentActivity.onStateNotSaved();
+                Intent.class.cast(value);
+                this.activity.onStateNotSaved();
                 return;
         }
     }

@@ -39,7 +39,7 @@ public abstract class GraphicsUtils {
      * Depth 1 visits path and its direct entries only. Subdirectories reach visitFile rather than
      * preVisitDirectory.
      */
-    public static void walkTree(Path path, Set set, FileVisitor fileVisitor) throws IOException {
-        Files.walkFileTree(path, set, 1, fileVisitor);
+    public static void walkTree(Path path, Set options, FileVisitor fileVisitor) throws IOException {
+        Files.walkFileTree(path, options, 1, fileVisitor);
     }
 }

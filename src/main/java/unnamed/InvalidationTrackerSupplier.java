@@ -12,22 +12,20 @@ public final class InvalidationTrackerSupplier implements Function0 {
     public final int mode;
     public final InvalidationTracker tracker;
 
-    public InvalidationTrackerSupplier(InvalidationTracker invalidationTracker, int i) {
-        this.mode = i;
+    public InvalidationTrackerSupplier(InvalidationTracker invalidationTracker, int mode) {
+        this.mode = mode;
         this.tracker = invalidationTracker;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        InvalidationTracker invalidationTracker = this.tracker;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                return InvalidationTracker.c(invalidationTracker);
+                return InvalidationTracker.c(this.tracker);
             case 1:
-                return InvalidationTracker.a(invalidationTracker);
+                return InvalidationTracker.a(this.tracker);
             default:
-                return InvalidationTracker.b(invalidationTracker);
+                return InvalidationTracker.b(this.tracker);
         }
     }
 }

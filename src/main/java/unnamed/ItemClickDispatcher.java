@@ -24,52 +24,50 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
     public final Object target;
     public final int variant;
 
-    public ItemClickDispatcher(Object obj, int i) {
-        this.variant = i;
-        this.target = obj;
+    public ItemClickDispatcher(Object target, int variant) {
+        this.variant = variant;
+        this.target = target;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int i2 = this.variant;
-        Object obj = this.target;
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The cast happens only when an item is clicked, so a wrong target or variant pairing
         // shows up as ClassCastException then and not at construction. The numbering is
         // positional: inserting a case shifts every later owner. Values of 10 or more, and
         // negatives, fall to FragmentReportByDate.
-        switch (i2) {
+        switch (this.variant) {
             case 0:
-                ActivityEditCategories.onListItemClick((ActivityEditCategories) obj, adapterView, view, i, j);
+                ActivityEditCategories.onListItemClick((ActivityEditCategories) this.target, adapterView, view, position, id);
                 return;
             case 1:
-                DialogBackups.onListItemClick((DialogBackups) obj, adapterView, view, i, j);
+                DialogBackups.onListItemClick((DialogBackups) this.target, adapterView, view, position, id);
                 return;
             case 2:
-                DriveV3.onListItemClick((DriveV3) obj, adapterView, view, i, j);
+                DriveV3.onListItemClick((DriveV3) this.target, adapterView, view, position, id);
                 return;
             case 3:
-                FragmentAccounts.onListItemClick((FragmentAccounts) obj, adapterView, view, i, j);
+                FragmentAccounts.onListItemClick((FragmentAccounts) this.target, adapterView, view, position, id);
                 return;
             case 4:
-                FragmentAgenda.onListItemClick((FragmentAgenda) obj, adapterView, view, i, j);
+                FragmentAgenda.onListItemClick((FragmentAgenda) this.target, adapterView, view, position, id);
                 return;
             case 5:
-                FragmentBudgets.onListItemClick((FragmentBudgets) obj, adapterView, view, i, j);
+                FragmentBudgets.onListItemClick((FragmentBudgets) this.target, adapterView, view, position, id);
                 return;
             case 6:
-                FragmentCurrencyFormat.onListItemClick((FragmentCurrencyFormat) obj, adapterView, view, i, j);
+                FragmentCurrencyFormat.onListItemClick((FragmentCurrencyFormat) this.target, adapterView, view, position, id);
                 return;
             case 7:
-                FragmentFrequentRecords.onListItemClick((FragmentFrequentRecords) obj, adapterView, view, i, j);
+                FragmentFrequentRecords.onListItemClick((FragmentFrequentRecords) this.target, adapterView, view, position, id);
                 return;
             case 8:
-                FragmentMovements.onListItemClick((FragmentMovements) obj, adapterView, view, i, j);
+                FragmentMovements.onListItemClick((FragmentMovements) this.target, adapterView, view, position, id);
                 return;
             case 9:
-                FragmentReportByCategory.onListItemClick((FragmentReportByCategory) obj, adapterView, view, i, j);
+                FragmentReportByCategory.onListItemClick((FragmentReportByCategory) this.target, adapterView, view, position, id);
                 return;
             default:
-                FragmentReportByDate.onListItemClick((FragmentReportByDate) obj, adapterView, view, i, j);
+                FragmentReportByDate.onListItemClick((FragmentReportByDate) this.target, adapterView, view, position, id);
                 return;
         }
     }

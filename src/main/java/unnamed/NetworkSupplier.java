@@ -13,10 +13,10 @@ public final class NetworkSupplier implements Supplier {
     public final Object target;
     public final Object argument;
 
-    public NetworkSupplier(AbstractNetwork abstractNetwork, Object obj, int i) {
-        this.variant = i;
-        this.target = abstractNetwork;
-        this.argument = obj;
+    public NetworkSupplier(AbstractNetwork network, Object argument, int variant) {
+        this.variant = variant;
+        this.target = network;
+        this.argument = argument;
     }
 
     /**
@@ -31,19 +31,16 @@ public final class NetworkSupplier implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        int i = this.variant;
-        Object target = this.target;
-        Object argument = this.argument;
-        switch (i) {
+        switch (this.variant) {
             // As AbstractNetwork's live views check: 0 whether the node, 1 whether the edge is still
             // in the network; 2 gives the message for a node pair that no longer is.
             case 0:
-                return ((AbstractNetwork) target).nodes().contains(argument);
+                return ((AbstractNetwork) this.target).nodes().contains(this.argument);
             case 1:
-                return ((AbstractNetwork) target).edges().contains(argument);
+                return ((AbstractNetwork) this.target).edges().contains(this.argument);
             default:
                 return String.format("Node %s or node %s that were used to generate this set are no"
-                        + " longer in the graph.", argument, target);
+                        + " longer in the graph.", this.argument, this.target);
         }
     }
 }

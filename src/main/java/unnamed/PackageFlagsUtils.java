@@ -17,11 +17,11 @@ public abstract class PackageFlagsUtils {
     }
 
     public static PackageManager.ApplicationInfoFlags getApplicationInfoFlags() {
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.PackageInfoFlags getPackageInfoFlags() {
-        return PackageManager.PackageInfoFlags.of(128L);
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.ResolveInfoFlags getResolveInfoFlagsNone() {

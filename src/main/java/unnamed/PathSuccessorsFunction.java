@@ -15,9 +15,9 @@ import java.nio.file.Path;
  */
 public final class PathSuccessorsFunction implements SuccessorsFunction {
     @Override // com.google.common.graph.SuccessorsFunction
-    public final Iterable successors(Object obj) {
+    public final Iterable successors(Object node) {
         // As MoreFiles.fileTraverser(): a directory's entries, none for anything else.
-        Path path = (Path) obj;
+        Path path = (Path) node;
         if (!Files.isDirectory(path, LinkOption.NOFOLLOW_LINKS)) {
             return ImmutableList.of();
         }

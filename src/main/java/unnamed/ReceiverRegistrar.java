@@ -8,14 +8,14 @@ import android.content.IntentFilter;
 import com.google.android.gms.internal.measurement.zzql;
 
 public abstract class ReceiverRegistrar {
-    public static Intent registerInstantAppsReceiver(Context context, IntentFilter intentFilter) {
+    public static Intent getStickyIntent(Context context, IntentFilter intentFilter) {
         // A null receiver registers nothing. The call only returns the latest sticky broadcast
         // matching the filter, or null when there is none.
-        return context.registerReceiver(null, intentFilter, 4);
+        return context.registerReceiver(null, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void registerNotExportedReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 2);
+    public static void registerExportedReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void registerReceiverWithFlags(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
@@ -23,7 +23,7 @@ public abstract class ReceiverRegistrar {
     }
 
     public static void registerInternalReceiver(Context context, zzql receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 2);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
     }
 
     public static void registerBillingReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {

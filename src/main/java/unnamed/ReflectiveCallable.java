@@ -23,28 +23,24 @@ public final class ReflectiveCallable implements Callable {
     public final Object firstArg;
     public final Serializable secondArg;
 
-    public ReflectiveCallable(Object target, Object firstArg, Serializable serializable, int kind) {
+    public ReflectiveCallable(Object target, Object firstArg, Serializable secondArg, int kind) {
         this.kind = kind;
         this.target = target;
         this.firstArg = firstArg;
-        this.secondArg = serializable;
+        this.secondArg = secondArg;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
-        int kind = this.kind;
-        Serializable serializable = this.secondArg;
-        Object firstArg = this.firstArg;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                return Processor.a((Processor) target, (ArrayList) firstArg, (String) serializable);
+                return Processor.a((Processor) this.target, (ArrayList) this.firstArg, (String) this.secondArg);
             case 1:
                 // Kind 1: target is the Method, firstArg the receiver, and secondArg the argument
                 // array.
                 // As SimpleTimeLimiter's proxy does, the method's own exception is rethrown unwrapped.
                 try {
-                    return ((Method) target).invoke(firstArg, (Object[]) serializable);
+                    return ((Method) this.target).invoke(this.firstArg, (Object[]) this.secondArg);
                 } catch (InvocationTargetException e) {
                     Throwables.throwIfInstanceOf(e.getCause(), Exception.class);
                     Throwables.throwIfUnchecked(e.getCause());
@@ -52,7 +48,7 @@ public final class ReflectiveCallable implements Callable {
                 }
             // Every kind other than 0 and 1 lands here.
             default:
-                return ((j23) target).b((vc2) firstArg, (byte[]) serializable);
+                return ((j23) this.target).b((vc2) this.firstArg, (byte[]) this.secondArg);
         }
     }
 }

@@ -39,98 +39,96 @@ public final class ResourceReleaseRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public ResourceReleaseRunnable(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ResourceReleaseRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        Object obj = this.target;
         // Cases 6, 7, 8 and 11 close a single stream, while 5, 9, 10 and 12 close an array of
         // streams of the matching kind, as a closed Streams.concat does. For those the target must
         // be the array, not one stream.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // ProcessLifecycleOwner's delayed pause: ON_PAUSE, then ON_STOP, each if still due.
-                ((ProcessLifecycleOwner) obj).dispatchPauseIfNeeded$lifecycle_process_release();
-                ((ProcessLifecycleOwner) obj).dispatchStopIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner) this.target).dispatchPauseIfNeeded$lifecycle_process_release();
+                ((ProcessLifecycleOwner) this.target).dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 1:
-                RewardedManager.notifyRewardFinished((RewardedManager) obj);
+                RewardedManager.notifyRewardFinished((RewardedManager) this.target);
                 return;
             case 2:
-                RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) obj);
+                RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) this.target);
                 return;
             case 3:
-                SearchBar.g((SearchBar) obj);
+                SearchBar.g((SearchBar) this.target);
                 return;
             case 4:
-                ((EditText) obj).requestFocus();
+                ((EditText) this.target).requestFocus();
                 return;
             case 5:
-                closeAll((IntStream[]) obj);
+                closeAll((IntStream[]) this.target);
                 return;
             case 6:
-                ((IntStream) obj).close();
+                ((IntStream) this.target).close();
                 return;
             case 7:
-                ((DoubleStream) obj).close();
+                ((DoubleStream) this.target).close();
                 return;
             case 8:
-                ((LongStream) obj).close();
+                ((LongStream) this.target).close();
                 return;
             case 9:
-                closeAll((DoubleStream[]) obj);
+                closeAll((DoubleStream[]) this.target);
                 return;
             case 10:
-                closeAll((LongStream[]) obj);
+                closeAll((LongStream[]) this.target);
                 return;
             case 11:
-                ((Stream) obj).close();
+                ((Stream) this.target).close();
                 return;
             case 12:
-                closeAll((Stream[]) obj);
+                closeAll((Stream[]) this.target);
                 return;
             case 13:
-                TextInputLayout.a((TextInputLayout) obj);
+                TextInputLayout.a((TextInputLayout) this.target);
                 return;
             case 14:
-                UserMetadata.a((UserMetadata) obj);
+                UserMetadata.a((UserMetadata) this.target);
                 return;
             case 15:
-                ((Function0) obj).invoke();
+                ((Function0) this.target).invoke();
                 return;
             case 16:
-                WebViewCompat.a((WebViewCompat.WebViewStartUpCallback) obj);
+                WebViewCompat.a((WebViewCompat.WebViewStartUpCallback) this.target);
                 return;
             case 17:
-                WorkInitializer.b((WorkInitializer) obj);
+                WorkInitializer.b((WorkInitializer) this.target);
                 return;
             case 18:
-                ((cf3) obj).d();
+                ((cf3) this.target).d();
                 return;
             case 19:
-                ((pq0) obj).b();
+                ((pq0) this.target).b();
                 return;
             case 20:
-                ((sx1) obj).c();
+                ((sx1) this.target).c();
                 return;
             // After disconnect the connection cannot be reused; any later read or write on it
             // fails.
             case 21:
-                ((HttpURLConnection) obj).disconnect();
+                ((HttpURLConnection) this.target).disconnect();
                 return;
             case 22:
-                xq1.a((xq1) obj);
+                xq1.a((xq1) this.target);
                 return;
             case 23:
-                ((yb2) obj).c();
+                ((yb2) this.target).c();
                 return;
             // Any mode above 23 or below 0 reaches this branch and casts the target to zc3.
             default:
-                ((zc3) obj).a();
+                ((zc3) this.target).a();
         }
     }
 

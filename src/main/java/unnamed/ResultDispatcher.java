@@ -66,11 +66,11 @@ public final class ResultDispatcher implements OnFailureListener, CallbackToFutu
     /**
      * Fixes kind at 4. The signal slot holds the LiveData here, not a CancellationSignal.
      */
-    public ResultDispatcher(Executor executor, Tracer tracer, String str, Function0 function0, MutableLiveData mutableLiveData) {
+    public ResultDispatcher(Executor executor, Tracer tracer, String label, Function0 function0, MutableLiveData mutableLiveData) {
         this.kind = 4;
         this.executor = executor;
         this.target = tracer;
-        this.request = str;
+        this.request = label;
         this.callback = function0;
         this.signal = mutableLiveData;
     }
@@ -83,25 +83,20 @@ public final class ResultDispatcher implements OnFailureListener, CallbackToFutu
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
-        int kind = this.kind;
-        Object signal = this.signal;
-        Object callback = this.callback;
-        Object request = this.request;
-        Object target = this.target;
         // The failure is forwarded unchanged with the stored executor, so the helper decides where
         // the callback runs.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                CreatePasswordCredentialController.g((CreatePasswordCredentialController) target, (CreatePasswordRequest) request, (CredentialManagerCallback) callback, this.executor, (CancellationSignal) signal, exc);
+                CreatePasswordCredentialController.g((CreatePasswordCredentialController) this.target, (CreatePasswordRequest) this.request, (CredentialManagerCallback) this.callback, this.executor, (CancellationSignal) this.signal, exc);
                 return;
             case 1:
-                CreatePublicKeyCredentialController.l((CreatePublicKeyCredentialRequest) target, (CreatePublicKeyCredentialController) request, (CredentialManagerCallback) callback, this.executor, (CancellationSignal) signal, exc);
+                CreatePublicKeyCredentialController.l((CreatePublicKeyCredentialRequest) this.target, (CreatePublicKeyCredentialController) this.request, (CredentialManagerCallback) this.callback, this.executor, (CancellationSignal) this.signal, exc);
                 return;
             case 2:
-                CredentialProviderPlayServicesImpl.$r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w((CredentialProviderPlayServicesImpl) target, (ClearCredentialStateRequest) request, (CancellationSignal) signal, this.executor, (CredentialManagerCallback) callback, exc);
+                CredentialProviderPlayServicesImpl.$r8$lambda$1UTL_i4hwhJk_BYM4Zcx0ZRJ19w((CredentialProviderPlayServicesImpl) this.target, (ClearCredentialStateRequest) this.request, (CancellationSignal) this.signal, this.executor, (CredentialManagerCallback) this.callback, exc);
                 return;
             default:
-                GetCredentialController.h((GetCredentialRequest) target, (GetCredentialController) request, (CredentialManagerCallback) callback, this.executor, (CancellationSignal) signal, exc);
+                GetCredentialController.h((GetCredentialRequest) this.target, (GetCredentialController) this.request, (CredentialManagerCallback) this.callback, this.executor, (CancellationSignal) this.signal, exc);
                 return;
         }
     }

@@ -26,33 +26,29 @@ public final class RunnableDispatcher implements Runnable {
      * Parameter order is row index then variant. Both are ints, so swapping them compiles
      * silently.
      */
-    public RunnableDispatcher(Activity activity, Cursor cursor, int i, int i2) {
-        this.variant = i2;
+    public RunnableDispatcher(Activity activity, Cursor cursor, int index, int variant) {
+        this.variant = variant;
         this.target = activity;
         // The Cursor reference is stored as given, so it must stay open until run executes.
         this.argument = cursor;
-        this.index = i;
+        this.index = index;
     }
 
-    public RunnableDispatcher(DeviceProfileWriter deviceProfileWriter, int i, Object obj) {
+    public RunnableDispatcher(DeviceProfileWriter deviceProfileWriter, int code, Object data) {
         this.variant = 2;
         this.target = deviceProfileWriter;
-        this.index = i;
-        this.argument = obj;
+        this.index = code;
+        this.argument = data;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.variant;
-        Object obj = this.argument;
-        int i2 = this.index;
-        Object obj2 = this.target;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                ActivityUpdateTables.processRow((ActivityUpdateTables) obj2, (Cursor) obj, i2);
+                ActivityUpdateTables.processRow((ActivityUpdateTables) this.target, (Cursor) this.argument, this.index);
                 return;
             case 1:
-                ActivityUpdateWeeks.processRow((ActivityUpdateWeeks) obj2, (Cursor) obj, i2);
+                ActivityUpdateWeeks.processRow((ActivityUpdateWeeks) this.target, (Cursor) this.argument, this.index);
                 return;
             default:
                 // DeviceProfileWriter's result task: the code and data go to the diagnostics callback
@@ -60,8 +56,8 @@ public final class RunnableDispatcher implements Runnable {
                 try {
                     Field diagnostics = DeviceProfileWriter.class.getDeclaredField("mDiagnostics");
                     diagnostics.setAccessible(true);
-                    ((ProfileInstaller.DiagnosticsCallback) diagnostics.get((DeviceProfileWriter) obj2))
-                            .onResultReceived(i2, obj);
+                    ((ProfileInstaller.DiagnosticsCallback) diagnostics.get((DeviceProfileWriter) this.target))
+                            .onResultReceived(this.index, this.argument);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }

@@ -10,26 +10,24 @@ import com.google.android.material.search.SearchView;
  */
 public final class SearchViewClickListener implements View.OnClickListener {
     public final int kind;
-    public final SearchView view;
+    public final SearchView searchView;
 
     public SearchViewClickListener(SearchView searchView, int kind) {
         this.kind = kind;
-        this.view = searchView;
+        this.searchView = searchView;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        SearchView searchView = this.view;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                SearchView.d(searchView, view);
+                SearchView.d(this.searchView, view);
                 return;
             case 1:
-                SearchView.a(searchView, view);
+                SearchView.a(this.searchView, view);
                 return;
             default:
-                SearchView.e(searchView, view);
+                SearchView.e(this.searchView, view);
                 return;
         }
     }

@@ -10,30 +10,28 @@ public final class SearchViewRunnable implements Runnable {
     public final int mode;
     public final SearchView searchView;
 
-    public SearchViewRunnable(SearchView searchView, int i) {
-        this.mode = i;
+    public SearchViewRunnable(SearchView searchView, int mode) {
+        this.mode = mode;
         this.searchView = searchView;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        SearchView searchView = this.searchView;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                SearchView.h(searchView);
+                SearchView.h(this.searchView);
                 return;
             case 1:
-                SearchView.g(searchView);
+                SearchView.g(this.searchView);
                 return;
             case 2:
-                SearchView.k(searchView);
+                SearchView.k(this.searchView);
                 return;
             case 3:
-                searchView.show();
+                this.searchView.show();
                 return;
             default:
-                searchView.n();
+                this.searchView.n();
                 return;
         }
     }

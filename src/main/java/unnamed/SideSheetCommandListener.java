@@ -17,9 +17,9 @@ public final class SideSheetCommandListener implements RewardedManager.OnFinishe
     public final Object target;
     public final int value;
 
-    public SideSheetCommandListener(Object obj, int i) {
-        this.target = obj;
-        this.value = i;
+    public SideSheetCommandListener(Object target, int value) {
+        this.target = target;
+        this.value = value;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SideSheetCommandListener implements RewardedManager.OnFinishe
     }
 
     @Override
-    public void setFinished(boolean z) {
-        CapturePhotos.onRewardedFinished((CapturePhotos) this.target, this.value, z);
+    public void setFinished(boolean rewarded) {
+        CapturePhotos.onRewardedFinished((CapturePhotos) this.target, this.value, rewarded);
     }
 }

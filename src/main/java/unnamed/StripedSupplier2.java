@@ -12,8 +12,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public final class StripedSupplier2 implements Supplier {
     public final int mode;
 
-    public StripedSupplier2(int i) {
-        this.mode = i;
+    public StripedSupplier2(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -23,8 +23,8 @@ public abstract class SystemUtils {
      * The channel ID must match the one that getAvailabilityChannel looks up. A different string
      * would create a separate channel.
      */
-    public static NotificationChannel createAvailabilityChannel(String str) {
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+    public static NotificationChannel createAvailabilityChannel(String name) {
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     /**
@@ -47,9 +47,9 @@ public abstract class SystemUtils {
      * Checked exceptions escape without being declared, so callers cannot catch IOException by
      * name here.
      */
-    public static void setPosixPermissions(Path path, HashSet hashSet) {
+    public static void setPosixPermissions(Path path, HashSet permissions) {
         try {
-            Files.setPosixFilePermissions(path, hashSet);
+            Files.setPosixFilePermissions(path, permissions);
         } catch (Throwable th) {
             // sneakyThrow always throws. The throw keyword only tells the compiler that this path
             // ends.
@@ -60,8 +60,8 @@ public abstract class SystemUtils {
     /**
      * An existing directory is not an error. An existing non-directory at path throws.
      */
-    public static void createDirectories(Path path, FileAttribute[] fileAttributeArr) throws IOException {
-        Files.createDirectories(path, fileAttributeArr);
+    public static void createDirectories(Path path, FileAttribute[] attributes) throws IOException {
+        Files.createDirectories(path, attributes);
     }
 
     // Rethrows a checked exception without declaring it

@@ -41,8 +41,8 @@ fun writeNullableStringField(field: String, generator: JsonGenerator): StoneSeri
  * Each list element may be JSON null. Unsigned 64-bit values arrive as Long, so those above
  * Long.MAX_VALUE read as negative.
  */
-fun readNullableUInt64List(value: JsonParser): Any? =
-    StoneSerializers.list(StoneSerializers.nullable(StoneSerializers.uInt64())).deserialize(value)
+fun readNullableUInt64List(parser: JsonParser): Any? =
+    StoneSerializers.list(StoneSerializers.nullable(StoneSerializers.uInt64())).deserialize(parser)
 
 object ToolkitHelpers {
     fun logErrorConcat(prefix: String, suffix: String?, tag: String) {
@@ -91,8 +91,8 @@ fun writeStringListField(field: String, generator: JsonGenerator): StoneSerializ
 fun Internal.ProtobufList<*>.copyProtobufListWithCapacity(factor: Int): Internal.ProtobufList<*> =
     mutableCopyWithCapacity(size * factor)
 
-fun readStringList(value: JsonParser): Any? =
-    StoneSerializers.list(StoneSerializers.string()).deserialize(value)
+fun readStringList(parser: JsonParser): Any? =
+    StoneSerializers.list(StoneSerializers.string()).deserialize(parser)
 
 fun readStringField(field: String, parser: JsonParser, valueParser: JsonParser): Any? {
     StoneSerializer.b(parser, field)

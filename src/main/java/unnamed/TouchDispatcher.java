@@ -25,16 +25,14 @@ public final class TouchDispatcher implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // A true result consumes the event, per the OnTouchListener contract.
-                return ((DragStartHelper) target).onTouch(view, motionEvent);
+                return ((DragStartHelper) this.target).onTouch(view, motionEvent);
             case 1:
-                return SearchView.i((SearchView) target, view, motionEvent);
+                return SearchView.i((SearchView) this.target, view, motionEvent);
             default:
-                return bz.a((bq2) target, view, motionEvent);
+                return bz.a((bq2) this.target, view, motionEvent);
         }
     }
 }

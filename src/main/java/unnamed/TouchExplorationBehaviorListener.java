@@ -21,26 +21,23 @@ public final class TouchExplorationBehaviorListener implements AccessibilityMana
     public final View view;
     public final int variant;
 
-    public TouchExplorationBehaviorListener(CoordinatorLayout.Behavior behavior, View view, int i) {
-        this.variant = i;
+    public TouchExplorationBehaviorListener(CoordinatorLayout.Behavior behavior, View view, int variant) {
+        this.variant = variant;
         this.behavior = behavior;
         this.view = view;
     }
 
     @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
-    public final void onTouchExplorationStateChanged(boolean z) {
-        int i = this.variant;
-        View view = this.view;
-        CoordinatorLayout.Behavior behavior = this.behavior;
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         // Variant 0 needs a HideBottomViewOnScrollBehavior and any other value a
         // HideViewOnScrollBehavior. A mismatch throws ClassCastException only when the state
         // changes.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                HideBottomViewOnScrollBehavior.a((HideBottomViewOnScrollBehavior) behavior, view, z);
+                HideBottomViewOnScrollBehavior.a((HideBottomViewOnScrollBehavior) this.behavior, this.view, enabled);
                 return;
             default:
-                HideViewOnScrollBehavior.a((HideViewOnScrollBehavior) behavior, view, z);
+                HideViewOnScrollBehavior.a((HideViewOnScrollBehavior) this.behavior, this.view, enabled);
                 return;
         }
     }

@@ -17,15 +17,14 @@ public final class VisibilityRunnable implements Runnable {
     public final Object target;
     public final boolean visible;
 
-    public VisibilityRunnable(int i, Object target, boolean visible) {
-        this.mode = i;
+    public VisibilityRunnable(int mode, Object target, boolean visible) {
+        this.mode = mode;
         this.target = target;
         this.visible = visible;
     }
 
     // Always dispatches to the image view branch.
     public VisibilityRunnable(boolean visible, ImageView target) {
-        // This constructor always picks the image view branch.
         this.mode = 1;
         this.visible = visible;
         this.target = target;
@@ -33,20 +32,17 @@ public final class VisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        boolean z = this.visible;
-        Object obj = this.target;
         // Mode 0 expects a BannerManager, 1 an ImageView, and any other value any View passed to
         // ViewUtils.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                BannerManager.setBannerVisible((BannerManager) obj, z);
+                BannerManager.setBannerVisible((BannerManager) this.target, this.visible);
                 return;
             case 1:
-                CustomDialog.setImageVisible(z, (ImageView) obj);
+                CustomDialog.setImageVisible(this.visible, (ImageView) this.target);
                 return;
             default:
-                ViewUtils.a((View) obj, z);
+                ViewUtils.a((View) this.target, this.visible);
                 return;
         }
     }

@@ -12,33 +12,31 @@ public final class WorkDatabaseSupplier implements Function0 {
     public final int mode;
     public final WorkDatabase_Impl database;
 
-    public WorkDatabaseSupplier(WorkDatabase_Impl workDatabase_Impl, int i) {
-        this.mode = i;
-        this.database = workDatabase_Impl;
+    public WorkDatabaseSupplier(WorkDatabase_Impl database, int mode) {
+        this.mode = mode;
+        this.database = database;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.mode;
-        WorkDatabase_Impl workDatabase_Impl = this.database;
         // Modes 0 to 6 are listed explicitly; 7 and any other value fall through to n.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                return WorkDatabase_Impl.i(workDatabase_Impl);
+                return WorkDatabase_Impl.i(this.database);
             case 1:
-                return WorkDatabase_Impl.k(workDatabase_Impl);
+                return WorkDatabase_Impl.k(this.database);
             case 2:
-                return WorkDatabase_Impl.g(workDatabase_Impl);
+                return WorkDatabase_Impl.g(this.database);
             case 3:
-                return WorkDatabase_Impl.l(workDatabase_Impl);
+                return WorkDatabase_Impl.l(this.database);
             case 4:
-                return WorkDatabase_Impl.h(workDatabase_Impl);
+                return WorkDatabase_Impl.h(this.database);
             case 5:
-                return WorkDatabase_Impl.m(workDatabase_Impl);
+                return WorkDatabase_Impl.m(this.database);
             case 6:
-                return WorkDatabase_Impl.j(workDatabase_Impl);
+                return WorkDatabase_Impl.j(this.database);
             default:
-                return WorkDatabase_Impl.n(workDatabase_Impl);
+                return WorkDatabase_Impl.n(this.database);
         }
     }
 }
