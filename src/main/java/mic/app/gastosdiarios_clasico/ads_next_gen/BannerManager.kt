@@ -146,8 +146,8 @@ class BannerManager(val context: Context) {
 
     companion object {
         private const val ADS = "AD_BANNER"
-        @JvmStatic fun setBannerVisible(bm: BannerManager, b: Boolean) {
-            bm.layoutBanner?.visibility = if (b) View.VISIBLE else View.GONE
+        @JvmStatic fun setBannerVisible(manager: BannerManager, visible: Boolean) {
+            manager.layoutBanner?.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 }

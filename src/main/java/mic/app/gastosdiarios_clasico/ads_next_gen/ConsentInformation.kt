@@ -25,13 +25,13 @@ class ConsentInformation(private val context: Context) {
     companion object {
         private const val TAG = "CONSENT_INFORMATION"
 
-        private fun requestConsentInfoLambda(
-            it: com.google.android.ump.ConsentInformation,
+        private fun requestConsentUpdate(
+            consentInformation: com.google.android.ump.ConsentInformation,
             receiver: ConsentInformation,
             params: ConsentRequestParameters
         ) {
             // The form is loaded only after a successful update; an update error is only logged.
-            it.requestConsentInfoUpdate(
+            consentInformation.requestConsentInfoUpdate(
                 receiver.activity,
                 params,
                 { loadFormAfterUpdate(receiver) },
@@ -41,9 +41,9 @@ class ConsentInformation(private val context: Context) {
 
         private fun invokeSyncResult(
             onSyncId: (AppSetIdInfo) -> Unit,
-            it: AppSetIdInfo
+            info: AppSetIdInfo
         ) {
-            onSyncId(it)
+            onSyncId(info)
         }
 
         /**
@@ -51,7 +51,7 @@ class ConsentInformation(private val context: Context) {
          */
         private fun invokeSyncFailure(
             onParamsReady: (ConsentRequestParameters) -> Unit,
-            it: Exception
+            exception: Exception
         ) {
             val params = ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -61,13 +61,13 @@ class ConsentInformation(private val context: Context) {
 
         private fun buildParamsFromSyncId(
             onParamsReady: (ConsentRequestParameters) -> Unit,
-            it: AppSetIdInfo
+            info: AppSetIdInfo
         ) {
             // The App Set ID becomes the consent sync ID so consent can be shared with apps that
             // use the same ID.
             val params = ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)
-                .setConsentSyncId(it.id)
+                .setConsentSyncId(info.id)
                 .build()
             onParamsReady(params)
         }
@@ -76,13 +76,13 @@ class ConsentInformation(private val context: Context) {
             receiver.loadForm(receiver.activity)
         }
 
-        @JvmStatic fun logFormError(it: FormError) {
-            Log.e(TAG, "Error code: ${it.errorCode}, ${it.message}")
+        @JvmStatic fun logFormError(error: FormError) {
+            Log.e(TAG, "Error code: ${error.errorCode}, ${error.message}")
         }
 
-        private fun logLoadFormError(it: FormError?) {
-            if (it != null) {
-                Log.e(TAG, "Error code: ${it.errorCode}, ${it.message}")
+        private fun logLoadFormError(error: FormError?) {
+            if (error != null) {
+                Log.e(TAG, "Error code: ${error.errorCode}, ${error.message}")
             }
         }
     }
@@ -108,6 +108,6 @@ class ConsentInformation(private val context: Context) {
     fun request() {
         // Request information
         val consentInformation = UserMessagingPlatform.getConsentInformation(context)
-        getParamsWithSync { requestConsentInfoLambda(consentInformation, this, it) }
+        getParamsWithSync { requestConsentUpdate(consentInformation, this, it) }
     }
 }

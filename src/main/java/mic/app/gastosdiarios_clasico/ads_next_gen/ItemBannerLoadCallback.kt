@@ -29,10 +29,9 @@ class ItemBannerLoadCallback(
 
     override fun onAdLoaded(ad: BannerAd) {
         Log.i(ADS, "getItemBanner.onAdLoaded()")
-        val ui = manager.context as Activity
         // After loading, the view is measured again on the UI thread so its height follows the
         // loaded ad.
-        ui.runOnUiThread { relayoutBanner(view) }
+        (manager.context as Activity).runOnUiThread { relayoutBanner(view) }
     }
 
     companion object {

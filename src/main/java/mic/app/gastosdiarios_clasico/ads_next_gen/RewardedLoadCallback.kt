@@ -33,8 +33,7 @@ class RewardedLoadCallback(
         Log.i(ADS, "onAdLoaded()")
         // The ad is stored before the button is enabled, so a tap on the button finds a loaded ad.
         manager.rewardedAd = ad
-        val ui = manager.activity
-        ui.runOnUiThread { updateRewardButton(watchAd, colorText) }
+        manager.activity.runOnUiThread { updateRewardButton(watchAd, colorText) }
     }
 
     companion object {

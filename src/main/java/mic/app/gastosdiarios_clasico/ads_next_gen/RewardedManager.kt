@@ -32,7 +32,7 @@ class RewardedManager(
          * The reward amount and type are ignored; any earned reward reports true to the listener
          * on the UI thread.
          */
-        private fun showRewardedLambda(manager: RewardedManager, it: RewardItem) {
+        private fun onRewardEarned(manager: RewardedManager, reward: RewardItem) {
             Log.i(ADS, "*** REWARDED ***")
             // Call UI changes in the UIThread
             manager.activity
@@ -74,7 +74,7 @@ class RewardedManager(
         val ad = rewardedAd
         if (ad != null) {
             // With no loaded ad, this only logs, and the listener is not called.
-            ad.show(activity) { showRewardedLambda(this, it) }
+            ad.show(activity) { onRewardEarned(this, it) }
             // An ad shows only once; a new request loads the next one.
             rewardedAd = null
         } else {

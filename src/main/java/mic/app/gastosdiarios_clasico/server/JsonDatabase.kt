@@ -162,9 +162,9 @@ class JsonDatabase(context: Context) {
         if (accounts.isNotEmpty()) {
             val OR = " OR "
             val sqlBuilder = StringBuilder()
-            for (id in accounts) {
+            for (account in accounts) {
                 // Quotes are doubled so the name stays inside the SQL string literal
-                sqlBuilder.append("account='${id.toString().replace("'", "''")}'$OR")
+                sqlBuilder.append("account='${account.toString().replace("'", "''")}'$OR")
             }
             // This removes the trailing " OR ". For example, accounts Cash and It's give
             // "(account='Cash' OR account='It''s')".

@@ -45,8 +45,7 @@ public class AddNewCurrencies {
      */
     private boolean notExistCurrency(String isoCode) {
         boolean notExist;
-        String tableCurrencies = "table_currencies";
-        @SuppressLint("Recycle") Cursor cursorCurrency = this.database.getCursorWhere(tableCurrencies, "iso_code", "iso_code='" + isoCode + "'", "");
+        @SuppressLint("Recycle") Cursor cursorCurrency = this.database.getCursorWhere("table_currencies", "iso_code", "iso_code='" + isoCode + "'", "");
         notExist = !cursorCurrency.moveToFirst();
         cursorCurrency.close();
         return notExist;

@@ -51,14 +51,14 @@ public class AlarmNotification {
      * Reports only when the PendingIntent exists. The toast depends on isConfirmationVisible, but
      * the log line is always written.
      */
-    private void confirmAlarm(Calendar calendar, String today_tomorrow) {
+    private void confirmAlarm(Calendar calendar, String todayOrTomorrow) {
         if (isSetAlarm()) {
             String hrs = this.context.getString(R.string.hrs);
             String title = this.context.getString(R.string.notifications_enabled);
             String calendarStr = this.calendarToString(calendar);
             String hours = this.functions.doubleDigit(calendar.get(Calendar.HOUR_OF_DAY));
             String minutes = this.functions.doubleDigit(calendar.get(Calendar.MINUTE));
-            String message = title + "\n" + today_tomorrow + " " + calendarStr + "\n" + hours + ":" + minutes + " " + hrs;
+            String message = title + "\n" + todayOrTomorrow + " " + calendarStr + "\n" + hours + ":" + minutes + " " + hrs;
             if(this.isConfirmationVisible) {
                 Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
             }
@@ -76,13 +76,11 @@ public class AlarmNotification {
     private String getDuration(long timeValue) {
         if (timeValue >= 0) {
             long days = timeValue / 86400000;
-            long days2 = TimeUnit.DAYS.toMillis(days);
-            long hoursValue = timeValue - days2;
+            long hoursValue = timeValue - TimeUnit.DAYS.toMillis(days);
             long hours = hoursValue / 3600000;
             long minutesValue = hoursValue - TimeUnit.HOURS.toMillis(hours);
             long minutes = minutesValue / 60000;
-            long minutes2 = TimeUnit.MINUTES.toMillis(minutes);
-            long seconds = (minutesValue - minutes2) / 1000;
+            long seconds = (minutesValue - TimeUnit.MINUTES.toMillis(minutes)) / 1000;
             return new StringBuilder().append(days).append(" Days ").append(hours).append(" Hours ").append(minutes).append(" Minutes ").append(seconds).append(" Seconds").toString();
         }
         LogHelpers.logMessage("Duration must be greater than zero!");
@@ -99,8 +97,8 @@ public class AlarmNotification {
      * FLAG_IMMUTABLE is always added to the caller's flag, because Android 12 and later require a
      * mutability flag on every PendingIntent.
      */
-    private PendingIntent getPendingIntent(Intent intent, int updateCurrent) {
-        return PendingIntent.getBroadcast(this.context, 0, intent, updateCurrent | PendingIntent.FLAG_IMMUTABLE);
+    private PendingIntent getPendingIntent(Intent intent, int flags) {
+        return PendingIntent.getBroadcast(this.context, 0, intent, flags | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
@@ -162,20 +160,19 @@ public class AlarmNotification {
         calendar.set(Calendar.MINUTE, minutes);
         calendar.set(Calendar.SECOND, 0);
         long laterInMillis = calendar.getTimeInMillis();
-        String dateTimeNow = this.context.getString(R.string.today);
+        String todayOrTomorrow = this.context.getString(R.string.today);
         // A time equal to now still counts as today.
         if (laterInMillis < nowInMillis) {
             calendar.add(Calendar.DAY_OF_YEAR, 1);
-            dateTimeNow = this.context.getString(R.string.tomorrow);
+            todayOrTomorrow = this.context.getString(R.string.tomorrow);
             laterInMillis = calendar.getTimeInMillis();
         }
         messageLog(nowInMillis, laterInMillis);
         Intent intent = getIntent();
         // FLAG_UPDATE_CURRENT reuses the existing PendingIntent. Calling set again therefore
         // replaces the earlier alarm rather than adding a second one.
-        int updateCurrent = PendingIntent.FLAG_UPDATE_CURRENT;
-        PendingIntent pendingIntent = getPendingIntent(intent, updateCurrent);
+        PendingIntent pendingIntent = getPendingIntent(intent, PendingIntent.FLAG_UPDATE_CURRENT);
         this.alarmManager.setExact(AlarmManager.RTC_WAKEUP, laterInMillis, pendingIntent);
-        confirmAlarm(calendar, dateTimeNow);
+        confirmAlarm(calendar, todayOrTomorrow);
     }
 }

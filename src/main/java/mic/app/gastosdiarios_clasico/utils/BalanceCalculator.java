@@ -70,19 +70,19 @@ public class BalanceCalculator {
     }
 
     public double getTotal(String sign) {
-        final String transfersWhere = "sign='" + sign + "' ";
+        final String signWhere = "sign='" + sign + "' ";
         final int currentMonth = this.functions.getMonthInteger(this.functions.getDate());
         final int currentYear = this.functions.getYearInteger(this.functions.getDate());
         String whereMonth;
         // Modes 0 and 1 restrict the sum to the current month and year; any other mode sums every
         // month. Transfers are always excluded here.
-        if(this.balanceMode == 0
-                || this.balanceMode == 1) {
+        if(this.balanceMode == BalanceView.BALANCE_SIMPLE
+                || this.balanceMode == BalanceView.BALANCE_PREVIOUS) {
             //Simple, Previous
-            whereMonth = transfersWhere + "AND month='" + currentMonth + "' AND year='" + currentYear + "'";
+            whereMonth = signWhere + "AND month='" + currentMonth + "' AND year='" + currentYear + "'";
         } else {
             //All
-            whereMonth = transfersWhere;
+            whereMonth = signWhere;
         }
         String excludeTransfers = " " + functions.getSqlTransfer("transfers_summaries");
         return this.database.getSumMultiCurrency(sign,

@@ -101,7 +101,7 @@ public class Currency {
     public String format(double amount) {
         final int decimals = this.preferences.getInt("decimals_number", 2);
         final int format = this.preferences.getInt("currency_format", 0);
-        final int gravity = this.preferences.getInt("currency_gravity", 0);
+        final int gravity = this.preferences.getInt("currency_gravity", GRAVITY_LEFT);
         final String symbol = getSymbol();
         final String isoCode = getIsoCode();
         final DecimalFormatSymbols symbols = new DecimalFormatSymbols();
@@ -146,7 +146,7 @@ public class Currency {
     public String format(double amount, String iso, String symbol) {
         final int decimals = this.preferences.getInt("decimals_number", 2);
         final int format = this.preferences.getInt("currency_format", 0);
-        final int gravity = this.preferences.getInt("currency_gravity", 0);
+        final int gravity = this.preferences.getInt("currency_gravity", GRAVITY_LEFT);
         final DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         final char separatorThousands = (format == 1) ? '.' : ',';
         final char separatorDecimals = (format == 1) ? ',' : '.';
@@ -185,11 +185,10 @@ public class Currency {
     public String formatCSV(double amount) {
         int decimals = this.preferences.getInt("decimals_number", 2);
         amount = fixNegativeZero(amount);
-        String amountFixed = String.format(
+        return String.format(
                 Locale.US,
                 "%." + decimals + "f",
                 amount);
-        return amountFixed;
     }
 
     public String getIsoCode() {
@@ -246,8 +245,7 @@ public class Currency {
      */
     public void setIsoCode(String isoCode) {
         this.isoCode = isoCode;
-        String iso = this.database.getSymbolFromIsoCode(isoCode);
-        setSymbol(iso);
+        setSymbol(this.database.getSymbolFromIsoCode(isoCode));
     }
 
     public void setSymbol(String symbol) {
