@@ -39,22 +39,21 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
         Object target = this.target;
         // Kinds 0 to 16 each have a case; any other value, including negatives, goes to lm1.a. A
         // new kind needs its own case before default.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                ActivityCurrencyFormat.onViewClick((ActivityCurrencyFormat) target, view);
+                ActivityCurrencyFormat.onBackClick((ActivityCurrencyFormat) target, view);
                 return;
             case 1:
-                ActivityDatabase.onViewClick((ActivityDatabase) target, view);
+                ActivityDatabase.onBackClick((ActivityDatabase) target, view);
                 return;
             case 2:
-                ActivityDevelopment.onViewClick((ActivityDevelopment) target, view);
+                ActivityDevelopment.onBackClick((ActivityDevelopment) target, view);
                 return;
             case 3:
-                ActivityDropboxAuth.onViewClick((ActivityDropboxAuth) target, view);
+                ActivityDropboxAuth.onConnectClick((ActivityDropboxAuth) target, view);
                 return;
             case 4:
                 ActivityHelp.onViewClick((ActivityHelp) target, view);
@@ -63,13 +62,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ActivityMain.onViewClick((ActivityMain) target, view);
                 return;
             case 6:
-                ActivityShowPhotos.onViewClick((ActivityShowPhotos) target, view);
+                ActivityShowPhotos.onCloseClick((ActivityShowPhotos) target, view);
                 return;
             case 7:
                 ActivityStore.onViewClick((ActivityStore) target, view);
                 return;
             case 8:
-                ActivityWelcome.onViewClick((ActivityWelcome) target, view);
+                ActivityWelcome.onNextClick((ActivityWelcome) target, view);
                 return;
             case 9:
                 // BalanceView uses a dedicated title handler, not the onViewClick name the screen
@@ -77,7 +76,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 BalanceView.onTitleClicked((BalanceView) target, view);
                 return;
             case 10:
-                DialogLoading.onViewClick((DialogLoading) target, view);
+                DialogLoading.onCancelClick((DialogLoading) target, view);
                 return;
             case 11:
                 DriveV3.onViewClick((DriveV3) target, view);

@@ -17,10 +17,10 @@ public final class CapturePhotosClickListener implements View.OnClickListener {
     }
     @Override public void onClick(View v) {
         switch (this.action) {
-            case 0: CapturePhotos.onFirstButtonClick(this.photos, v); return;
-            case 1: CapturePhotos.onSecondButtonClick(this.photos, v); return;
+            case 0: CapturePhotos.onCameraClick(this.photos, v); return;
+            case 1: CapturePhotos.onShowPhotoClick(this.photos, v); return;
             // Any other action, negatives included, runs the third handler.
-            default: CapturePhotos.onThirdButtonClick(this.photos, v); return;
+            default: CapturePhotos.onWatchAdClick(this.photos, v); return;
         }
     }
 }

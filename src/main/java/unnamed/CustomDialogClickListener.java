@@ -15,25 +15,22 @@ public final class CustomDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int variant;
 
-    public CustomDialogClickListener(CustomDialog customDialog, Dialog dialog, int i) {
-        this.variant = i;
+    public CustomDialogClickListener(CustomDialog customDialog, Dialog dialog, int variant) {
+        this.variant = variant;
         this.customDialog = customDialog;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
-        Dialog dialog = this.dialog;
-        CustomDialog customDialog = this.customDialog;
         // The dialog and the clicked view are passed along unchanged, so one listener always acts
         // on the dialog it was built with.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                CustomDialog.onFirstButtonClick(customDialog, dialog, view);
+                CustomDialog.onCloseClick(this.customDialog, this.dialog, view);
                 return;
             default:
-                CustomDialog.onSecondButtonClick(customDialog, dialog, view);
+                CustomDialog.onShowDetailClick(this.customDialog, this.dialog, view);
                 return;
         }
     }

@@ -19,30 +19,26 @@ public final class DatabaseItemClickListener implements AdapterView.OnItemClickL
     public final Dialog dialog;
     public final int variant;
 
-    public DatabaseItemClickListener(FragmentDatabase fragmentDatabase, List list, Dialog dialog, int i) {
-        this.variant = i;
+    public DatabaseItemClickListener(FragmentDatabase fragmentDatabase, List list, Dialog dialog, int variant) {
+        this.variant = variant;
         this.fragment = fragmentDatabase;
         this.list = list;
         this.dialog = dialog;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int i2 = this.variant;
-        Dialog dialog = this.dialog;
-        List list = this.list;
-        FragmentDatabase fragmentDatabase = this.fragment;
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Variant 0 selects the first handler and 1 the second. Any other value, negatives
         // included, falls to the third.
-        switch (i2) {
+        switch (this.variant) {
             case 0:
-                FragmentDatabase.onFirstDialogItemClick(fragmentDatabase, list, dialog, adapterView, view, i, j);
+                FragmentDatabase.onPlaceClick(this.fragment, this.list, this.dialog, adapterView, view, position, id);
                 return;
             case 1:
-                FragmentDatabase.onSecondDialogItemClick(fragmentDatabase, list, dialog, adapterView, view, i, j);
+                FragmentDatabase.onServerBackupClick(this.fragment, this.list, this.dialog, adapterView, view, position, id);
                 return;
             default:
-                FragmentDatabase.onThirdDialogItemClick(fragmentDatabase, list, dialog, adapterView, view, i, j);
+                FragmentDatabase.onS3BackupClick(this.fragment, this.list, this.dialog, adapterView, view, position, id);
                 return;
         }
     }

@@ -53,9 +53,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (this.action) {
-            case 0: FragmentFrequentRecords.onDialogActionClick((FragmentFrequentRecords) this.target, (Dialog) this.dialog, (String) this.argOne, (String) this.argTwo, v); return;
+            case 0: FragmentFrequentRecords.onConfirmDeleteClick((FragmentFrequentRecords) this.target, (Dialog) this.dialog, (String) this.argOne, (String) this.argTwo, v); return;
             case 1: FragmentHome.onBackupDialogClick((FragmentHome) this.target, (List) this.argOne, (BackupManager) this.argTwo, (Dialog) this.dialog, v); return;
-            case 2: FragmentSettings.onImageClick((FragmentSettings) this.target, (ImageView) this.dialog, (EditText) this.argOne, (EditText) this.argTwo, v); return;
+            case 2: FragmentSettings.onShowPasswordClick((FragmentSettings) this.target, (ImageView) this.dialog, (EditText) this.argOne, (EditText) this.argTwo, v); return;
             case 3: ServerBackups.onBackupListDialogClick((ServerBackups) this.target, (List) this.argOne, (Dialog) this.dialog, (Dialog) this.argTwo, v); return;
             case 4: ServerBackups.onBackupDialogClick((ServerBackups) this.target, (Dialog) this.dialog, (String) this.argOne, (Dialog) this.argTwo, v); return;
             // Every action above 4 or below 0 reaches the S3 handler. Null fields pass the casts

@@ -24,47 +24,43 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * Variant 1: extra holds the second EditText and textView holds the third.
      */
-    public DialogClickListener(FragmentSettings fragmentSettings, Dialog dialog, EditText editText, EditText editText2, EditText editText3) {
+    public DialogClickListener(FragmentSettings fragmentSettings, Dialog dialog, EditText editCurrent, EditText editNew, EditText editConfirm) {
         this.variant = 1;
         this.owner = fragmentSettings;
         this.dialog = dialog;
-        this.inputView = editText;
-        this.extra = editText2;
-        this.textView = editText3;
+        this.inputView = editCurrent;
+        this.extra = editNew;
+        this.textView = editConfirm;
     }
 
     /**
      * Variant 0: extra holds a String and inputView holds a TimePicker. The dialog comes last in
      * this constructor but second in the other.
      */
-    public DialogClickListener(CustomDialog customDialog, TimePicker timePicker, String str, TextView textView, Dialog dialog) {
+    public DialogClickListener(CustomDialog customDialog, TimePicker timePicker, String suffix, TextView textView, Dialog dialog) {
         this.variant = 0;
         this.owner = customDialog;
         this.inputView = timePicker;
-        this.extra = str;
+        this.extra = suffix;
         this.textView = textView;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
-        Object obj = this.extra;
-        View view2 = this.inputView;
-        Object obj2 = this.owner;
         // The casts below hold only because each constructor stores the matching types.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                CustomDialog.onTimeSetClick((CustomDialog) obj2, (TimePicker) view2, (String) obj, this.textView, this.dialog, view);
+                CustomDialog.onTimeSetClick((CustomDialog) this.owner, (TimePicker) this.inputView, (String) this.extra, this.textView, this.dialog, view);
                 return;
             default:
-                FragmentSettings fragmentSettings = (FragmentSettings) obj2;
-                EditText editText = (EditText) view2;
-                EditText editText2 = (EditText) obj;
+                FragmentSettings fragmentSettings = (FragmentSettings) this.owner;
+                EditText editCurrent = (EditText) this.inputView;
+                EditText editNew = (EditText) this.extra;
                 // The cast works because EditText extends TextView and the variant-1 constructor
                 // stored an EditText.
-                EditText editText3 = (EditText) this.textView;
-                FragmentSettings.onFieldsAcceptClick(fragmentSettings, this.dialog, editText, editText2, editText3, view);
+                EditText editConfirm = (EditText) this.textView;
+                FragmentSettings.onPasswordAcceptClick(fragmentSettings, this.dialog, editCurrent, editNew, editConfirm, view);
                 return;
         }
     }

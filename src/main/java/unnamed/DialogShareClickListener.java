@@ -18,13 +18,13 @@ public final class DialogShareClickListener implements View.OnClickListener {
     }
     @Override public void onClick(View v) {
         switch (this.action) {
-            case 0: DialogShare.onFirstOptionClick(this.dialog, v); return;
-            case 1: DialogShare.onSecondOptionClick(this.dialog, v); return;
-            case 2: DialogShare.onThirdOptionClick(this.dialog, v); return;
-            case 3: DialogShare.onFourthOptionClick(this.dialog, v); return;
-            case 4: DialogShare.onFifthOptionClick(this.dialog, v); return;
+            case 0: DialogShare.onTextOptionClick(this.dialog, v); return;
+            case 1: DialogShare.onCsvOptionClick(this.dialog, v); return;
+            case 2: DialogShare.onTodayOptionClick(this.dialog, v); return;
+            case 3: DialogShare.onWeekOptionClick(this.dialog, v); return;
+            case 4: DialogShare.onMonthOptionClick(this.dialog, v); return;
             // Any action outside 0 to 4, negatives included, falls through to the sixth handler.
-            default: DialogShare.onSixthOptionClick(this.dialog, v); return;
+            default: DialogShare.onAllOptionClick(this.dialog, v); return;
         }
     }
 }

@@ -85,10 +85,10 @@ class DispatchRunnable(
             19 -> CredentialProviderGetSignInIntentController.v(target as CredentialProviderGetSignInIntentController, argument as GetCredentialResponse)
             20 -> CredentialProviderGetSignInIntentController.i(target as CredentialProviderGetSignInIntentController, argument as GetCredentialUnsupportedException)
             21 -> (target as DispatchQueue).dispatchAndEnqueue(EmptyCoroutineContext, argument as Runnable)
-            22 -> DropboxV7.f(target as DropboxV7, argument as TextView)
-            23 -> FragmentAccounts.z(target as FragmentAccounts, argument as ProgressDialog)
-            24 -> FragmentAccounts.g0(target as FragmentAccounts, argument as ListView)
-            25 -> FragmentCurrencyFormat.J(target as FragmentCurrencyFormat, argument as ListView)
+            22 -> DropboxV7.showStatus(target as DropboxV7, argument as TextView)
+            23 -> FragmentAccounts.dismissProgress(target as FragmentAccounts, argument as ProgressDialog)
+            24 -> FragmentAccounts.showRows(target as FragmentAccounts, argument as ListView)
+            25 -> FragmentCurrencyFormat.showRows(target as FragmentCurrencyFormat, argument as ListView)
             // Selectors 26 and 27 both take a Violation. Target is a Policy for 26 and a String
             // for 27.
             // As FragmentStrictMode does: 26 hands the violation to the policy's listener, 27 logs it

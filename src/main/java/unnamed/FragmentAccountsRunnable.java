@@ -15,10 +15,10 @@ public final class FragmentAccountsRunnable implements Runnable {
      */
     @Override public void run() {
         switch (this.action) {
-            case 0: FragmentAccounts.runFirstAction(this.fragment); return;
+            case 0: FragmentAccounts.startUpdate(this.fragment); return;
             case 1: this.fragment.updateOnBackground(); return;
             // Every value other than 0 or 1 runs the second task.
-            default: FragmentAccounts.runSecondAction(this.fragment); return;
+            default: FragmentAccounts.saveAccount(this.fragment); return;
         }
     }
 }

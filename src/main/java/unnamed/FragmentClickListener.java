@@ -32,52 +32,46 @@ public final class FragmentClickListener implements View.OnClickListener {
      * Kind must be 0 or 1. Any other value reaches the default branch, which would cast an
      * EditText to String and throw.
      */
-    public FragmentClickListener(FragmentSettings fragmentSettings, TextView textView, TextView textView2, EditText editText, EditText editText2, EditText editText3, ImageView imageView, int kind) {
+    public FragmentClickListener(FragmentSettings fragmentSettings, TextView textSet, TextView textRemove, EditText editCurrent, EditText editNew, EditText editConfirm, ImageView imageShow, int kind) {
         this.kind = kind;
         this.fragment = fragmentSettings;
-        this.firstTextView = textView;
-        this.secondTextView = textView2;
-        this.input = editText;
-        this.view = editText2;
-        this.textView = editText3;
+        this.firstTextView = textSet;
+        this.secondTextView = textRemove;
+        this.input = editCurrent;
+        this.view = editNew;
+        this.textView = editConfirm;
         // The ImageView goes into callback; the three EditTexts fill input, view and textView in
         // that order.
-        this.callback = imageView;
+        this.callback = imageShow;
     }
 
     /**
      * Fixes kind at 2, so this instance always runs the list dialog handler.
      */
-    public FragmentClickListener(FragmentFrequentRecords fragmentFrequentRecords, String str, ListView listView, Button button, TextView textView, TextView textView2, Dialog dialog) {
+    public FragmentClickListener(FragmentFrequentRecords fragmentFrequentRecords, String sign, ListView listView, Button buttonSave, TextView textIncome, TextView textExpense, Dialog dialog) {
         this.kind = 2;
         this.fragment = fragmentFrequentRecords;
-        this.input = str;
+        this.input = sign;
         this.view = listView;
-        this.textView = button;
-        this.firstTextView = textView;
-        this.secondTextView = textView2;
+        this.textView = buttonSave;
+        this.firstTextView = textIncome;
+        this.secondTextView = textExpense;
         this.callback = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        KeyEvent.Callback callback = this.callback;
-        TextView textView = this.textView;
-        View view2 = this.view;
-        Object input = this.input;
-        Fragment fragment = this.fragment;
         // The casts undo the loose slot typing, so each branch depends on the constructor that
         // matches its kind.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                FragmentSettings.onFieldsPrimaryClick((FragmentSettings) fragment, this.firstTextView, this.secondTextView, (EditText) input, (EditText) view2, (EditText) textView, (ImageView) callback, view);
+                FragmentSettings.onSetTabClick((FragmentSettings) this.fragment, this.firstTextView, this.secondTextView, (EditText) this.input, (EditText) this.view, (EditText) this.textView, (ImageView) this.callback, view);
                 return;
             case 1:
-                FragmentSettings.onFieldsSecondaryClick((FragmentSettings) fragment, this.firstTextView, this.secondTextView, (EditText) input, (EditText) view2, (EditText) textView, (ImageView) callback, view);
+                FragmentSettings.onRemoveTabClick((FragmentSettings) this.fragment, this.firstTextView, this.secondTextView, (EditText) this.input, (EditText) this.view, (EditText) this.textView, (ImageView) this.callback, view);
                 return;
             default:
-                FragmentFrequentRecords.onDialogListClick((FragmentFrequentRecords) fragment, (String) input, (ListView) view2, (Button) textView, this.firstTextView, this.secondTextView, (Dialog) callback, view);
+                FragmentFrequentRecords.onSignClick((FragmentFrequentRecords) this.fragment, (String) this.input, (ListView) this.view, (Button) this.textView, this.firstTextView, this.secondTextView, (Dialog) this.callback, view);
                 return;
         }
     }

@@ -23,9 +23,9 @@ public final class FragmentSettingsClickListener implements View.OnClickListener
     }
     @Override public void onClick(View v) {
         switch (this.action) {
-            case 0: FragmentSettings.onFirstEditDialogClick(this.fragment, this.editText, this.dialog, v); return;
+            case 0: FragmentSettings.onEnableReminderClick(this.fragment, this.editText, this.dialog, v); return;
             // Any action other than 0 runs the second handler, so only 0 selects the first.
-            default: FragmentSettings.onSecondEditDialogClick(this.fragment, this.editText, this.dialog, v); return;
+            default: FragmentSettings.onDisableReminderClick(this.fragment, this.editText, this.dialog, v); return;
         }
     }
 }

@@ -14,25 +14,22 @@ public final class FrequentRecordsClickListener implements View.OnClickListener 
     public final FragmentFrequentRecords fragment;
     public final Dialog dialog;
 
-    public FrequentRecordsClickListener(FragmentFrequentRecords fragmentFrequentRecords, Dialog dialog, int i) {
-        this.mode = i;
+    public FrequentRecordsClickListener(FragmentFrequentRecords fragmentFrequentRecords, Dialog dialog, int mode) {
+        this.mode = mode;
         this.fragment = fragmentFrequentRecords;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        Dialog dialog = this.dialog;
-        FragmentFrequentRecords fragmentFrequentRecords = this.fragment;
         // Mode 0 picks the first dialog button handler and any other value the second, so only two
         // behaviours exist.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                FragmentFrequentRecords.onFirstDialogButtonClick(fragmentFrequentRecords, dialog, view);
+                FragmentFrequentRecords.onSaveClick(this.fragment, this.dialog, view);
                 return;
             default:
-                FragmentFrequentRecords.onSecondDialogButtonClick(fragmentFrequentRecords, dialog, view);
+                FragmentFrequentRecords.onCancelClick(this.fragment, this.dialog, view);
                 return;
         }
     }

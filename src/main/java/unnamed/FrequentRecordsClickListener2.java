@@ -19,36 +19,34 @@ public final class FrequentRecordsClickListener2 implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        FragmentFrequentRecords fragmentFrequentRecords = this.fragment;
         // A new handler needs its own case added before default, or it will share the ninth one.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                FragmentFrequentRecords.onFirstViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onAddClick(this.fragment, view);
                 return;
             case 1:
-                FragmentFrequentRecords.onSecondViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onEditClick(this.fragment, view);
                 return;
             case 2:
-                FragmentFrequentRecords.onThirdViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onDeleteClick(this.fragment, view);
                 return;
             case 3:
-                FragmentFrequentRecords.onFourthViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onCloseClick(this.fragment, view);
                 return;
             case 4:
-                FragmentFrequentRecords.onFifthViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onAmountClick(this.fragment, view);
                 return;
             case 5:
-                FragmentFrequentRecords.onSixthViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onAccountClick(this.fragment, view);
                 return;
             case 6:
-                FragmentFrequentRecords.onSeventhViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onCancelDeleteClick(this.fragment, view);
                 return;
             case 7:
-                FragmentFrequentRecords.onEighthViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onDateClick(this.fragment, view);
                 return;
             default:
-                FragmentFrequentRecords.onNinthViewClick(fragmentFrequentRecords, view);
+                FragmentFrequentRecords.onCategoriesClick(this.fragment, view);
                 return;
         }
     }

@@ -54,53 +54,51 @@ public final class LifecycleRunnable implements Runnable {
     public final int mode;
     public final Object target;
 
-    public LifecycleRunnable(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public LifecycleRunnable(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        Object obj = this.target;
-        // Modes 1 to 4, 18 to 21 and 28 call runPostedTask on app screens and helpers. The rest go
+        // Modes 1 to 4, 18 to 21 and 28 call app screens and helpers. The rest go
         // to library components, each needing the exact target type its case casts to.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                ActivityCompat.recreate((Activity) obj);
+                ActivityCompat.recreate((Activity) this.target);
                 return;
             case 1:
-                ActivityDailyExpenses4Login.runPostedTask((ActivityDailyExpenses4Login) obj);
+                ActivityDailyExpenses4Login.startSignIn((ActivityDailyExpenses4Login) this.target);
                 return;
             case 2:
-                ActivityEditCategories.runPostedTask((ActivityEditCategories) obj);
+                ActivityEditCategories.showCategories((ActivityEditCategories) this.target);
                 return;
             case 3:
-                ActivitySplash.runPostedTask((ActivitySplash) obj);
+                ActivitySplash.openNextScreen((ActivitySplash) this.target);
                 return;
             case 4:
-                ActivityUpdateWeeks.runPostedTask((ActivityUpdateWeeks) obj);
+                ActivityUpdateWeeks.updateWeeks((ActivityUpdateWeeks) this.target);
                 return;
             case 5:
-                AnimationHandler.a((AnimationHandler) obj);
+                AnimationHandler.a((AnimationHandler) this.target);
                 return;
             case 6:
                 // Takes the banner AdView itself, not a manager instance.
-                ItemBannerLoadCallback.relayoutBanner((AdView) obj);
+                ItemBannerLoadCallback.relayoutBanner((AdView) this.target);
                 return;
             case 7:
                 // Carousel's step toward the index given to transitionToIndex reads private state;
                 // refresh re-runs updateItems, which posts that step while the target is pending.
-                ((Carousel) obj).refresh();
+                ((Carousel) this.target).refresh();
                 return;
             case 8:
-                CarouselLayoutManager.k((CarouselLayoutManager) obj);
+                CarouselLayoutManager.k((CarouselLayoutManager) this.target);
                 return;
             case 9:
                 // The target here is a BufferedReader, not the CharSource. Closes it as the stream
                 // of CharSource.lines() does on close.
                 try {
-                    ((BufferedReader) obj).close();
+                    ((BufferedReader) this.target).close();
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
@@ -108,73 +106,73 @@ public final class LifecycleRunnable implements Runnable {
             case 10:
                 // Accepts any AutoCloseable, so the target only needs that interface. ClosingFuture
                 // closes it once the (already done) future finishes, logging any failure to close.
-                ClosingFuture.submit(closer -> closer.eventuallyClose((AutoCloseable) obj, directExecutor()),
+                ClosingFuture.submit(closer -> closer.eventuallyClose((AutoCloseable) this.target, directExecutor()),
                         directExecutor()).finishToFuture();
                 return;
             // Asks the activity to rebuild its options menu.
             case 11:
-                ((ComponentActivity) obj).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 12:
-                ((ComponentDialog) obj).onBackPressed();
+                ((ComponentDialog) this.target).onBackPressed();
                 return;
             case 13:
-                CreateDigitalCredentialController.p((CreateDigitalCredentialController) obj);
+                CreateDigitalCredentialController.p((CreateDigitalCredentialController) this.target);
                 return;
             case 14:
-                CredentialProviderBeginSignInController.k((CredentialProviderBeginSignInController) obj);
+                CredentialProviderBeginSignInController.k((CredentialProviderBeginSignInController) this.target);
                 return;
             case 15:
-                CredentialProviderCreatePasswordController.l((CredentialProviderCreatePasswordController) obj);
+                CredentialProviderCreatePasswordController.l((CredentialProviderCreatePasswordController) this.target);
                 return;
             case 16:
-                CredentialProviderGetSignInIntentController.q((CredentialProviderGetSignInIntentController) obj);
+                CredentialProviderGetSignInIntentController.q((CredentialProviderGetSignInIntentController) this.target);
                 return;
             case 17:
-                FirebaseInstallations.d((FirebaseInstallations) obj);
+                FirebaseInstallations.d((FirebaseInstallations) this.target);
                 return;
             case 18:
-                FragmentCurrencyFormat.runPostedTask((FragmentCurrencyFormat) obj);
+                FragmentCurrencyFormat.showFormat((FragmentCurrencyFormat) this.target);
                 return;
             case 19:
-                FragmentFrequentRecords.runPostedTask((FragmentFrequentRecords) obj);
+                FragmentFrequentRecords.showFrequentRecords((FragmentFrequentRecords) this.target);
                 return;
             case 20:
-                FragmentIntro01.runPostedTask((FragmentIntro01) obj);
+                FragmentIntro01.showFirstAccountDialog((FragmentIntro01) this.target);
                 return;
             case 21:
-                FragmentIntro03.runPostedTask((FragmentIntro03) obj);
+                FragmentIntro03.applyTheme((FragmentIntro03) this.target);
                 return;
             case 22:
                 // Lets the reporter report fully drawn through its executor once no reporter is left.
-                ((FullyDrawnReporter) obj).addReporter();
-                ((FullyDrawnReporter) obj).removeReporter();
+                ((FullyDrawnReporter) this.target).addReporter();
+                ((FullyDrawnReporter) this.target).removeReporter();
                 return;
             case 23:
                 // Accepts any Future, not only a ListenableFuture. Cancels it without interrupting.
-                ((Future) obj).cancel(false);
+                ((Future) this.target).cancel(false);
                 return;
             case 24:
-                JavaUploadDataSinkBase.g((JavaUploadDataSinkBase) obj);
+                JavaUploadDataSinkBase.g((JavaUploadDataSinkBase) this.target);
                 return;
             case 25:
                 // The target is a coroutine Job, not a future, passed to the WorkManager future
                 // helper.
-                ListenableFutureKt.e((Job) obj);
+                ListenableFutureKt.e((Job) this.target);
                 return;
             case 26:
-                MaterialButton.b((MaterialButton) obj);
+                MaterialButton.b((MaterialButton) this.target);
                 return;
             case 27:
-                MaterialTimePicker.G((MaterialTimePicker) obj);
+                MaterialTimePicker.G((MaterialTimePicker) this.target);
                 return;
             case 28:
-                MenuRecords.runPostedTask((MenuRecords) obj);
+                MenuRecords.showMenu((MenuRecords) this.target);
                 return;
             // Any mode above 28 or below 0 lands here and casts the target to
             // MaterialBackOrchestrator.
             default:
-                ((MaterialBackOrchestrator) obj).startListeningForBackCallbacksWithPriorityOverlay();
+                ((MaterialBackOrchestrator) this.target).startListeningForBackCallbacksWithPriorityOverlay();
                 return;
         }
     }

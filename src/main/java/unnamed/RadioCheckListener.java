@@ -23,8 +23,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (this.index) {
-            case 0: BalanceView.onFirstCheckedChanged((BalanceView) this.target, radioGroup, checkedId); return;
-            case 1: BalanceView.onSecondCheckedChanged((BalanceView) this.target, radioGroup, checkedId); return;
+            case 0: BalanceView.onBalanceModeCheckedChanged((BalanceView) this.target, radioGroup, checkedId); return;
+            case 1: BalanceView.onBalancePositionCheckedChanged((BalanceView) this.target, radioGroup, checkedId); return;
             // Every index other than 0 and 1 lands here.
             default: ActivityDropboxSettings.onRadioCheckedChanged((ActivityDropboxSettings) this.target, radioGroup, checkedId); return;
         }

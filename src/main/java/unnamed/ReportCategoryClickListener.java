@@ -14,25 +14,22 @@ public final class ReportCategoryClickListener implements View.OnClickListener {
     public final Button button;
     public final int variant;
 
-    public ReportCategoryClickListener(FragmentReportByCategory fragmentReportByCategory, Button button, int i) {
-        this.variant = i;
+    public ReportCategoryClickListener(FragmentReportByCategory fragmentReportByCategory, Button button, int variant) {
+        this.variant = variant;
         this.fragment = fragmentReportByCategory;
         this.button = button;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.variant;
-        Button button = this.button;
-        FragmentReportByCategory fragmentReportByCategory = this.fragment;
-        // Variant 0 selects the first handler. Every other value goes to onSecondButtonClick with
+        // Variant 0 selects the first handler. Every other value goes to onDateToClick with
         // the same button.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                FragmentReportByCategory.onFirstButtonClick(fragmentReportByCategory, button, view);
+                FragmentReportByCategory.onDateFromClick(this.fragment, this.button, view);
                 return;
             default:
-                FragmentReportByCategory.onSecondButtonClick(fragmentReportByCategory, button, view);
+                FragmentReportByCategory.onDateToClick(this.fragment, this.button, view);
                 return;
         }
     }

@@ -14,34 +14,31 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final FragmentSettings fragment;
     public final ImageView imageView;
 
-    public SettingsClickListener(FragmentSettings fragmentSettings, ImageView imageView, int i) {
-        this.mode = i;
+    public SettingsClickListener(FragmentSettings fragmentSettings, ImageView imageView, int mode) {
+        this.mode = mode;
         this.fragment = fragmentSettings;
         this.imageView = imageView;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
-        ImageView imageView = this.imageView;
-        FragmentSettings fragmentSettings = this.fragment;
         // Modes 0 to 3 map to the first four handlers; 4 and every value outside 0 to 3 reach the
         // fifth.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                FragmentSettings.onFirstImageClick(fragmentSettings, imageView, view);
+                FragmentSettings.onThemeClick(this.fragment, this.imageView, view);
                 return;
             case 1:
-                FragmentSettings.onSecondImageClick(fragmentSettings, imageView, view);
+                FragmentSettings.onReminderClick(this.fragment, this.imageView, view);
                 return;
             case 2:
-                FragmentSettings.onThirdImageClick(fragmentSettings, imageView, view);
+                FragmentSettings.onPasswordClick(this.fragment, this.imageView, view);
                 return;
             case 3:
-                FragmentSettings.onFourthImageClick(fragmentSettings, imageView, view);
+                FragmentSettings.onDatabaseClick(this.fragment, this.imageView, view);
                 return;
             default:
-                FragmentSettings.onFifthImageClick(fragmentSettings, imageView, view);
+                FragmentSettings.onCurrencyFormatClick(this.fragment, this.imageView, view);
                 return;
         }
     }

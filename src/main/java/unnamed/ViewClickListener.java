@@ -62,11 +62,11 @@ public final class ViewClickListener implements View.OnClickListener {
         // Values 0 to 27 each select one handler; every other value goes to the default branch.
         switch (this.index) {
             case 0: ActivityAppCorrupted.onButtonClick((ActivityAppCorrupted) this.target, (Functions) this.arg, v); return;
-            case 1: ActivityEditRecords.onDialogClick((ActivityEditRecords) this.target, (Dialog) this.arg, v); return;
+            case 1: ActivityEditRecords.onConfirmClick((ActivityEditRecords) this.target, (Dialog) this.arg, v); return;
             case 2: ActivityMain.onButtonClick((ActivityMain) this.target, (Button) this.arg, v); return;
-            case 3: ActivityPassword.onEditTextClick((ActivityPassword) this.target, (EditText) this.arg, v); return;
-            case 4: ActivityPassword.onDialogClick((ActivityPassword) this.target, (Dialog) this.arg, v); return;
-            case 5: CapturePhotos.onDialogClick((CapturePhotos) this.target, (Dialog) this.arg, v); return;
+            case 3: ActivityPassword.onEnterClick((ActivityPassword) this.target, (EditText) this.arg, v); return;
+            case 4: ActivityPassword.onRetryClick((ActivityPassword) this.target, (Dialog) this.arg, v); return;
+            case 5: CapturePhotos.onCloseClick((CapturePhotos) this.target, (Dialog) this.arg, v); return;
             case 6: DialogBackups.onDialogClick((DialogBackups) this.target, (Dialog) this.arg, v); return;
             case 7: DialogCalendar.onTextViewClick((DialogCalendar) this.target, (TextView) this.arg, v); return;
             case 8: DialogShare.onDialogButtonClick((DialogShare) this.target, (Dialog) this.arg, v); return;
@@ -74,29 +74,29 @@ public final class ViewClickListener implements View.OnClickListener {
             // The order is reversed here: target holds the Dialog and arg holds the DropboxV7,
             // matching the handler's parameters.
             case 10: DropboxV7.onDialogClick((Dialog) this.target, (DropboxV7) this.arg, v); return;
-            case 11: FragmentAddRecord.onDialogClick((FragmentAddRecord) this.target, (Dialog) this.arg, v); return;
-            case 12: FragmentAgenda.onTextClick((FragmentAgenda) this.target, (String) this.arg, v); return;
-            case 13: FragmentAgenda.onDialogClick((FragmentAgenda) this.target, (Dialog) this.arg, v); return;
+            case 11: FragmentAddRecord.onConfirmClick((FragmentAddRecord) this.target, (Dialog) this.arg, v); return;
+            case 12: FragmentAgenda.onMonthClick((FragmentAgenda) this.target, (String) this.arg, v); return;
+            case 13: FragmentAgenda.onCloseClick((FragmentAgenda) this.target, (Dialog) this.arg, v); return;
             case 14: FragmentAgenda.onCellClick((FragmentAgenda) this.target, (ModelCell) this.arg, v); return;
-            case 15: FragmentBudgets.onDialogClick((FragmentBudgets) this.target, (Dialog) this.arg, v); return;
-            case 16: FragmentDevelopment.onEditTextClick((FragmentDevelopment) this.target, (EditText) this.arg, v); return;
+            case 15: FragmentBudgets.onSaveClick((FragmentBudgets) this.target, (Dialog) this.arg, v); return;
+            case 16: FragmentDevelopment.onSendClick((FragmentDevelopment) this.target, (EditText) this.arg, v); return;
             // target holds a Cursor, not a fragment, and the static handler receives no fragment.
-            case 17: FragmentFrequentRecords.onCursorDialogClick((Cursor) this.target, (Dialog) this.arg, v); return;
-            case 18: FragmentFrequentRecords.onImageClick((FragmentFrequentRecords) this.target, (ImageView) this.arg, v); return;
-            case 19: FragmentIntro01.onDialogClick((FragmentIntro01) this.target, (Dialog) this.arg, v); return;
-            case 20: FragmentIntro03.onImageClick((FragmentIntro03) this.target, (ImageView) this.arg, v); return;
-            case 21: FragmentReportByCategory.onDialogClick((FragmentReportByCategory) this.target, (Dialog) this.arg, v); return;
-            case 22: FragmentReportByCategory.onCursorClick((FragmentReportByCategory) this.target, (Cursor) this.arg, v); return;
-            case 23: FragmentReportByDate.onCursorClick((FragmentReportByDate) this.target, (Cursor) this.arg, v); return;
-            case 24: FragmentReportByDate.onDialogClick((FragmentReportByDate) this.target, (Dialog) this.arg, v); return;
-            case 25: FragmentSettings.onEditTextClick((FragmentSettings) this.target, (EditText) this.arg, v); return;
+            case 17: FragmentFrequentRecords.onAddNowClick((Cursor) this.target, (Dialog) this.arg, v); return;
+            case 18: FragmentFrequentRecords.onOrderClick((FragmentFrequentRecords) this.target, (ImageView) this.arg, v); return;
+            case 19: FragmentIntro01.onAddAccountClick((FragmentIntro01) this.target, (Dialog) this.arg, v); return;
+            case 20: FragmentIntro03.onThemeClick((FragmentIntro03) this.target, (ImageView) this.arg, v); return;
+            case 21: FragmentReportByCategory.onCloseClick((FragmentReportByCategory) this.target, (Dialog) this.arg, v); return;
+            case 22: FragmentReportByCategory.onShareClick((FragmentReportByCategory) this.target, (Cursor) this.arg, v); return;
+            case 23: FragmentReportByDate.onShareClick((FragmentReportByDate) this.target, (Cursor) this.arg, v); return;
+            case 24: FragmentReportByDate.onCloseClick((FragmentReportByDate) this.target, (Dialog) this.arg, v); return;
+            case 25: FragmentSettings.onTimeClick((FragmentSettings) this.target, (EditText) this.arg, v); return;
             // This case calls a library class instead of app code, with the ViewGroup as the
             // second argument.
             case 26: MaterialTimePicker.D((MaterialTimePicker) this.target, (ViewGroup) this.arg, v); return;
-            case 27: MenuRecords.onDialogClick((MenuRecords) this.target, (Dialog) this.arg, v); return;
+            case 27: MenuRecords.onScreenButtonClick((MenuRecords) this.target, (Dialog) this.arg, v); return;
             // Covers 28 and every out-of-range index. A wrong index lands here and fails the cast
             // unless target is a ServerBackupsS3.
-            default: ServerBackupsS3.onDialogClick((ServerBackupsS3) this.target, (Dialog) this.arg, v); return;
+            default: ServerBackupsS3.onListDialogClick((ServerBackupsS3) this.target, (Dialog) this.arg, v); return;
         }
     }
 }

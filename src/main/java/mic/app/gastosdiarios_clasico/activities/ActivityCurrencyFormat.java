@@ -28,7 +28,7 @@ public class ActivityCurrencyFormat extends AppCompatActivity {
         }
     }
 
-    public static void onViewClick(ActivityCurrencyFormat activity, View view) {
+    public static void onBackClick(ActivityCurrencyFormat activity, View view) {
         activity.finish();
     }
 }

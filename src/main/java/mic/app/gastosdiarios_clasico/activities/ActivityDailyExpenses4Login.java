@@ -31,7 +31,7 @@ public class ActivityDailyExpenses4Login extends AppCompatActivity implements Go
         this.textMessage.post(new LifecycleRunnable(this, 1));
     }
 
-    public static void runPostedTask(ActivityDailyExpenses4Login activity) {
+    public static void startSignIn(ActivityDailyExpenses4Login activity) {
         activity.credentialsManager.signIn(activity);
     }
 

@@ -29,7 +29,7 @@ public class ActivityDatabase extends AppCompatActivity {
         }
     }
 
-    public static void onViewClick(ActivityDatabase activity, View view) {
+    public static void onBackClick(ActivityDatabase activity, View view) {
         activity.finish();
     }
 }

@@ -27,7 +27,7 @@ public class ActivityDevelopment extends AppCompatActivity {
         }
     }
 
-    public static void onViewClick(ActivityDevelopment activity, View view) {
+    public static void onBackClick(ActivityDevelopment activity, View view) {
         activity.finish();
     }
 }

@@ -55,10 +55,10 @@ public class ActivityEditCategories extends AppCompatActivity {
         values.put("sign", this.radioIncome.isChecked() ? "+" : "-");
         this.database.getWritableDatabase().insert("table_categories", null, values);
         this.editCategory.setText("");
-        runPostedTask(this);
+        showCategories(this);
     }
 
-    public static void runPostedTask(ActivityEditCategories activity) {
+    public static void showCategories(ActivityEditCategories activity) {
         List<String> names = FragmentAddRecord.getList(activity.database, "SELECT sign || '  ' || category FROM table_categories ORDER BY sign, category");
         activity.listCategories.setAdapter(FragmentMovements.getAdapter(activity, android.R.layout.simple_list_item_1, names,
                 new Theme(activity, activity.listCategories).getTextColor()));
@@ -70,7 +70,7 @@ public class ActivityEditCategories extends AppCompatActivity {
         dialog.findViewById(R.id.buttonAccept).setOnClickListener(v -> {
             activity.database.getWritableDatabase().delete("table_categories", "sign || '  ' || category=?", new String[]{(String) parent.getItemAtPosition(position)});
             dialog.dismiss();
-            runPostedTask(activity);
+            showCategories(activity);
         });
     }
 }

@@ -61,7 +61,7 @@ public class ActivityEditRecords extends AppCompatActivity {
         dialog.findViewById(R.id.buttonCancel).setOnClickListener(new ViewClickListener(1, this, dialog));
     }
 
-    public static void onDialogClick(ActivityEditRecords activity, Dialog dialog, View v) {
+    public static void onConfirmClick(ActivityEditRecords activity, Dialog dialog, View v) {
         dialog.dismiss();
         if (v.getId() != R.id.buttonAccept) {
             return;

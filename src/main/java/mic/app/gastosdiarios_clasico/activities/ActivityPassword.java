@@ -30,7 +30,7 @@ public class ActivityPassword extends AppCompatActivity {
         theme.setButton(R.id.buttonEnter).setOnClickListener(new ViewClickListener(3, this, this.editPassword));
     }
 
-    public static void onEditTextClick(ActivityPassword activity, EditText editText, View view) {
+    public static void onEnterClick(ActivityPassword activity, EditText editText, View view) {
         String password = new Functions(activity).getSharedPreferences().getString("password", "");
         if (editText.getText().toString().equals(password)) {
             activity.startActivity(new Intent(activity, ActivityMain.class));
@@ -43,7 +43,7 @@ public class ActivityPassword extends AppCompatActivity {
         customDialog.setButtonDialog(R.id.buttonRetry).setOnClickListener(new ViewClickListener(4, activity, dialog));
     }
 
-    public static void onDialogClick(ActivityPassword activity, Dialog dialog, View view) {
+    public static void onRetryClick(ActivityPassword activity, Dialog dialog, View view) {
         activity.editPassword.setText("");
         dialog.dismiss();
     }

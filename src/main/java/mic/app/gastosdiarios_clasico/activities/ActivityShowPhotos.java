@@ -27,7 +27,7 @@ public class ActivityShowPhotos extends AppCompatActivity {
         theme.setButton(R.id.buttonClose).setOnClickListener(new ActivityClickListener(this, 6));
     }
 
-    public static void onViewClick(ActivityShowPhotos activity, View v) {
+    public static void onCloseClick(ActivityShowPhotos activity, View v) {
         activity.finish();
     }
 }

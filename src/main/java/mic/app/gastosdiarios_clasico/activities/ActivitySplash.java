@@ -40,7 +40,7 @@ public class ActivitySplash extends AppCompatActivity {
         layout.post(new LifecycleRunnable(this, 3));
     }
 
-    public static void runPostedTask(ActivitySplash activity) {
+    public static void openNextScreen(ActivitySplash activity) {
         SharedPreferences preferences = new Functions(activity).getSharedPreferences();
         Class<?> next = ActivityMain.class;
         if (!preferences.getString("password", "").isEmpty()) {

@@ -18,7 +18,7 @@ public class ActivityUpdateWeeks extends ActivityUpdateTables {
         this.handler.post(new LifecycleRunnable(this, 4));
     }
 
-    public static void runPostedTask(ActivityUpdateWeeks activity) {
+    public static void updateWeeks(ActivityUpdateWeeks activity) {
         activity.start("SELECT _id, date FROM table_movements WHERE IFNULL(week, 0) = 0", 1);
     }
 

@@ -34,7 +34,7 @@ public class ActivityWelcome extends AppCompatActivity {
         }
     }
 
-    public static void onViewClick(ActivityWelcome activity, View view) {
+    public static void onNextClick(ActivityWelcome activity, View view) {
         FragmentManager manager = activity.getSupportFragmentManager();
         if (manager.findFragmentById(R.id.layoutFragment) instanceof FragmentIntro01) {
             manager.beginTransaction().replace(R.id.layoutFragment, FragmentIntro03.class, null).commit();

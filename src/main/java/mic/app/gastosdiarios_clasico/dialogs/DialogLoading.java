@@ -36,7 +36,7 @@ public class DialogLoading extends DialogFragment {
         return view;
     }
 
-    public static void onViewClick(DialogLoading dialogLoading, View view) {
+    public static void onCancelClick(DialogLoading dialogLoading, View view) {
         dialogLoading.dismiss();
     }
 }

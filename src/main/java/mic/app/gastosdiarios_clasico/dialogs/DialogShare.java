@@ -26,7 +26,7 @@ public class DialogShare {
 
     public DialogShare(Context context) {
         this.context = context;
-        onFifthOptionClick(this, null);
+        onMonthOptionClick(this, null);
     }
 
     public void show() {
@@ -40,33 +40,33 @@ public class DialogShare {
         customDialog.setButtonDialog(R.id.buttonCancel).setOnClickListener(new ViewClickListener(8, this, dialog));
     }
 
-    public static void onFirstOptionClick(DialogShare share, View v) {
+    public static void onTextOptionClick(DialogShare share, View v) {
         share.csv = false;
     }
 
-    public static void onSecondOptionClick(DialogShare share, View v) {
+    public static void onCsvOptionClick(DialogShare share, View v) {
         share.csv = true;
     }
 
-    public static void onThirdOptionClick(DialogShare share, View v) {
+    public static void onTodayOptionClick(DialogShare share, View v) {
         share.where = "date=?";
         share.args = new String[]{new Functions(share.context).getDate()};
     }
 
-    public static void onFourthOptionClick(DialogShare share, View v) {
+    public static void onWeekOptionClick(DialogShare share, View v) {
         String date = new Functions(share.context).getDate();
         share.where = "week=? AND year=?";
         share.args = new String[]{FragmentAddRecord.dateValues(date).getAsString("week"), date.substring(6)};
     }
 
-    public static void onFifthOptionClick(DialogShare share, View v) {
+    public static void onMonthOptionClick(DialogShare share, View v) {
         Functions functions = new Functions(share.context);
         String date = functions.getDate();
         share.where = "month=? AND year=?";
         share.args = new String[]{String.valueOf(functions.getMonthInteger(date)), String.valueOf(functions.getYearInteger(date))};
     }
 
-    public static void onSixthOptionClick(DialogShare share, View v) {
+    public static void onAllOptionClick(DialogShare share, View v) {
         share.where = null;
         share.args = null;
     }

@@ -27,7 +27,7 @@ public class ActivityDropboxAuth extends AppCompatActivity {
         theme.setButton(R.id.buttonConnect).setOnClickListener(new ActivityClickListener(this, 3));
     }
 
-    public static void onViewClick(ActivityDropboxAuth activity, View view) {
+    public static void onConnectClick(ActivityDropboxAuth activity, View view) {
         new Functions(activity).getSharedPreferences().edit().putString(DropboxV7.ACCOUNT, CloudFolder.getAccount()).apply();
         activity.finish();
     }

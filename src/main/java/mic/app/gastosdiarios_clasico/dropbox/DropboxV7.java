@@ -72,7 +72,7 @@ public class DropboxV7 {
     /**
      * Shows the account, how many backups it holds and the newest one.
      */
-    public static void f(DropboxV7 dropboxV7, TextView textView) {
+    public static void showStatus(DropboxV7 dropboxV7, TextView textView) {
         List<String> backups = dropboxV7.dropbox.getListBackups();
         textView.setText(dropboxV7.activity.getString(R.string.dropbox_status, dropboxV7.preferences.getString(ACCOUNT, ""),
                 backups.size(), backups.isEmpty() ? "-" : backups.get(0)));
@@ -95,7 +95,7 @@ public class DropboxV7 {
             } catch (IOException e) {
                 dropboxV7.showError(e);
             }
-            f(dropboxV7, dropboxV7.textAccount);
+            showStatus(dropboxV7, dropboxV7.textAccount);
         }
     }
 
@@ -111,6 +111,6 @@ public class DropboxV7 {
             dropboxV7.showError(e);
         }
         if (view.getId() == R.id.buttonDelete) dropboxV7.dropbox.delete(newest);
-        f(dropboxV7, dropboxV7.textAccount);
+        showStatus(dropboxV7, dropboxV7.textAccount);
     }
 }

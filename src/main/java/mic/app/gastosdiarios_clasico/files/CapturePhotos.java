@@ -59,7 +59,7 @@ public class CapturePhotos {
     }
 
     /** The camera: with no camera device here, the photo is a picture of the screen. */
-    public static void onFirstButtonClick(CapturePhotos photos, View v) {
+    public static void onCameraClick(CapturePhotos photos, View v) {
         View screen = photos.activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -72,18 +72,18 @@ public class CapturePhotos {
         ContentValues values = new ContentValues();
         values.put("photo", file.getAbsolutePath());
         new Database(photos.activity).getWritableDatabase().update("table_movements", values, "_id=?", new String[]{String.valueOf(photos.id)});
-        onSecondButtonClick(photos, v);
+        onShowPhotoClick(photos, v);
     }
 
-    public static void onSecondButtonClick(CapturePhotos photos, View v) {
+    public static void onShowPhotoClick(CapturePhotos photos, View v) {
         photos.activity.startActivity(new Intent(photos.activity, ActivityShowPhotos.class).putExtra("_id", photos.id));
     }
 
-    public static void onThirdButtonClick(CapturePhotos photos, View v) {
+    public static void onWatchAdClick(CapturePhotos photos, View v) {
         photos.rewardedManager.showRewardedAd();
     }
 
-    public static void onDialogClick(CapturePhotos photos, Dialog dialog, View v) {
+    public static void onCloseClick(CapturePhotos photos, Dialog dialog, View v) {
         dialog.dismiss();
     }
 

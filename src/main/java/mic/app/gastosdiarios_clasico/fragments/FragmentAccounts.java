@@ -87,7 +87,7 @@ public class FragmentAccounts extends Fragment {
         handler.post(new DispatchRunnable(23, this, this.progressDialog));
     }
 
-    public static void runFirstAction(FragmentAccounts fragment) {
+    public static void startUpdate(FragmentAccounts fragment) {
         fragment.progressDialog = ProgressDialog.show(fragment.requireContext(), null, null);
         new Thread(new FragmentAccountsRunnable(fragment, 1)).start();
     }
@@ -97,7 +97,7 @@ public class FragmentAccounts extends Fragment {
      * parse, or a new account without a name, is refused. The "account_selection" preference
      * follows the selected accounts: 1 for one, 3 for all, 2 for some.
      */
-    public static void runSecondAction(FragmentAccounts fragment) {
+    public static void saveAccount(FragmentAccounts fragment) {
         Dialog dialog = fragment.dialog;
         Functions functions = new Functions(fragment.requireContext());
         Double balance = functions.parseField(dialog.findViewById(R.id.editInitialBalance), 0);
@@ -126,14 +126,14 @@ public class FragmentAccounts extends Fragment {
                 selected == all ? 3 : selected == 1 ? 1 : 2);
         dialog.dismiss();
         ((ActivityMain) fragment.requireActivity()).showBalance();
-        runFirstAction(fragment);
+        startUpdate(fragment);
     }
 
-    public static void z(FragmentAccounts fragment, ProgressDialog progressDialog) {
+    public static void dismissProgress(FragmentAccounts fragment, ProgressDialog progressDialog) {
         progressDialog.dismiss();
     }
 
-    public static void g0(FragmentAccounts fragment, ListView listView) {
+    public static void showRows(FragmentAccounts fragment, ListView listView) {
         listView.setAdapter(FragmentReportByCategory.rowsAdapter(fragment.requireContext(), fragment.rows));
     }
 

@@ -111,7 +111,7 @@ public class FragmentAddRecord extends Fragment {
         return amount;
     }
 
-    public static void onDialogClick(FragmentAddRecord fragment, Dialog dialog, View v) {
+    public static void onConfirmClick(FragmentAddRecord fragment, Dialog dialog, View v) {
         dialog.dismiss();
         if (v.getId() == R.id.buttonAccept) {
             ContentValues values = new ContentValues();

@@ -83,7 +83,7 @@ public class FragmentAgenda extends Fragment {
         return String.format(Locale.US, "01/%1$tm/%1$tY", new GregorianCalendar(year, month - 1, 1));
     }
 
-    public static void onTextClick(FragmentAgenda fragment, String date, View v) {
+    public static void onMonthClick(FragmentAgenda fragment, String date, View v) {
         fragment.showMonth(date);
     }
 
@@ -98,7 +98,7 @@ public class FragmentAgenda extends Fragment {
         customDialog.setButtonDialog(R.id.buttonClose).setOnClickListener(new ViewClickListener(13, fragment, fragment.dialogDay));
     }
 
-    public static void onDialogClick(FragmentAgenda fragment, Dialog dialog, View v) {
+    public static void onCloseClick(FragmentAgenda fragment, Dialog dialog, View v) {
         dialog.dismiss();
     }
 

@@ -100,7 +100,7 @@ public class FragmentBudgets extends Fragment {
         customDialog.setButtonDialog(R.id.buttonSave).setOnClickListener(new ViewClickListener(15, fragment, dialog));
     }
 
-    public static void onDialogClick(FragmentBudgets fragment, Dialog dialog, View view) {
+    public static void onSaveClick(FragmentBudgets fragment, Dialog dialog, View view) {
         Double amount = new Functions(fragment.requireContext()).parseField(dialog.findViewById(R.id.editBudget), 0);
         if (amount == null) {
             return;

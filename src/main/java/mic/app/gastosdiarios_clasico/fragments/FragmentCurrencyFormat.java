@@ -74,11 +74,11 @@ public class FragmentCurrencyFormat extends Fragment {
             database.getWritableDatabase().update("table_accounts", values, "selected=1", null);
             new Functions(requireContext()).getSharedPreferences().edit().putString("currency_symbol", values.getAsString("symbol")).apply();
             dialog.dismiss();
-            runPostedTask(this);
+            showFormat(this);
         });
     }
 
-    public static void runPostedTask(FragmentCurrencyFormat fragment) {
+    public static void showFormat(FragmentCurrencyFormat fragment) {
         Context context = fragment.requireContext();
         SharedPreferences preferences = new Functions(context).getSharedPreferences();
         Currency currency = new Currency(context);
@@ -93,12 +93,12 @@ public class FragmentCurrencyFormat extends Fragment {
         fragment.listOptions.post(new DispatchRunnable(25, fragment, fragment.listOptions));
     }
 
-    public static void J(FragmentCurrencyFormat fragment, ListView listView) {
+    public static void showRows(FragmentCurrencyFormat fragment, ListView listView) {
         listView.setAdapter(FragmentReportByCategory.rowsAdapter(fragment.requireContext(), fragment.rows));
     }
 
     /**
-     * Rows in the order runPostedTask adds them; decimals go round from 0 to 6.
+     * Rows in the order showFormat adds them; decimals go round from 0 to 6.
      */
     public static void onListItemClick(FragmentCurrencyFormat fragment, AdapterView adapterView, View view, int position, long id) {
         SharedPreferences preferences = new Functions(fragment.requireContext()).getSharedPreferences();
@@ -123,6 +123,6 @@ public class FragmentCurrencyFormat extends Fragment {
                 editor.putInt("currency_gravity", 1 - preferences.getInt("currency_gravity", 0));
         }
         editor.apply();
-        runPostedTask(fragment);
+        showFormat(fragment);
     }
 }

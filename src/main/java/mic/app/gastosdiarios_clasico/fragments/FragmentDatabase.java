@@ -67,7 +67,7 @@ public class FragmentDatabase extends Fragment {
         return view;
     }
 
-    public static void onFirstDialogItemClick(FragmentDatabase fragment, List list, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
+    public static void onPlaceClick(FragmentDatabase fragment, List list, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
         Activity activity = fragment.requireActivity();
         fragment.place = position;
         if (position == LOCAL) {
@@ -81,11 +81,11 @@ public class FragmentDatabase extends Fragment {
         }
     }
 
-    public static void onSecondDialogItemClick(FragmentDatabase fragment, List list, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
+    public static void onServerBackupClick(FragmentDatabase fragment, List list, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
         fragment.serverBackups.showBackupDialog((String) list.get(position));
     }
 
-    public static void onThirdDialogItemClick(FragmentDatabase fragment, List list, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
+    public static void onS3BackupClick(FragmentDatabase fragment, List list, Dialog dialog, AdapterView<?> parent, View view, int position, long id) {
         fragment.serverBackups.showBackupDialog((String) list.get(position));
     }
 

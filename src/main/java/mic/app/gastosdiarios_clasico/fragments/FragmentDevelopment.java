@@ -27,7 +27,7 @@ public class FragmentDevelopment extends Fragment {
         return view;
     }
 
-    public static void onEditTextClick(FragmentDevelopment fragment, EditText editText, View view) {
+    public static void onSendClick(FragmentDevelopment fragment, EditText editText, View view) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.getString(R.string.development_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_TEXT, editText.getText().toString());

@@ -73,7 +73,7 @@ public class FragmentFrequentRecords extends Fragment {
         this.listFrequent.post(new LifecycleRunnable(this, 19));
     }
 
-    public static void runPostedTask(FragmentFrequentRecords fragment) {
+    public static void showFrequentRecords(FragmentFrequentRecords fragment) {
         FragmentMovements.showRecords(fragment.listFrequent, fragment.database.getCursor(
                 "SELECT _id, title, category || '  ' || ifnull(detail, '') AS line, amount, sign FROM table_automatics ORDER BY title "
                         + (fragment.descending ? "DESC" : "ASC")));
@@ -122,7 +122,7 @@ public class FragmentFrequentRecords extends Fragment {
         });
     }
 
-    public static void onCursorDialogClick(Cursor cursor, Dialog dialog, View v) {
+    public static void onAddNowClick(Cursor cursor, Dialog dialog, View v) {
         insertMovement(new Database(v.getContext()), cursor, new Functions(v.getContext()).getDate());
         dialog.dismiss();
     }
@@ -166,7 +166,7 @@ public class FragmentFrequentRecords extends Fragment {
         listCategories.setItemChecked(position, position >= 0);
     }
 
-    public static void onDialogListClick(FragmentFrequentRecords fragment, String sign, ListView list, Button buttonSave,
+    public static void onSignClick(FragmentFrequentRecords fragment, String sign, ListView list, Button buttonSave,
                                          TextView textIncome, TextView textExpense, Dialog dialog, View v) {
         List<String> categories = FragmentAddRecord.getCategories(fragment.database, sign);
         fragment.sign = sign;
@@ -176,7 +176,7 @@ public class FragmentFrequentRecords extends Fragment {
         buttonSave.setEnabled(!categories.isEmpty());
     }
 
-    public static void onFirstDialogButtonClick(FragmentFrequentRecords fragment, Dialog dialog, View v) {
+    public static void onSaveClick(FragmentFrequentRecords fragment, Dialog dialog, View v) {
         EditText editTitle = dialog.findViewById(R.id.editTitle);
         ListView list = dialog.findViewById(R.id.listCategories);
         if (editTitle.getText().toString().trim().isEmpty()) {
@@ -196,36 +196,36 @@ public class FragmentFrequentRecords extends Fragment {
             fragment.database.getWritableDatabase().update("table_automatics", values, "_id=?", new String[]{String.valueOf(fragment.editId)});
         }
         dialog.dismiss();
-        runPostedTask(fragment);
+        showFrequentRecords(fragment);
     }
 
-    public static void onSecondDialogButtonClick(FragmentFrequentRecords fragment, Dialog dialog, View v) {
+    public static void onCancelClick(FragmentFrequentRecords fragment, Dialog dialog, View v) {
         dialog.dismiss();
     }
 
-    public static void onDialogActionClick(FragmentFrequentRecords fragment, Dialog dialog, String id, String title, View v) {
+    public static void onConfirmDeleteClick(FragmentFrequentRecords fragment, Dialog dialog, String id, String title, View v) {
         fragment.database.getWritableDatabase().delete("table_automatics", "_id=?", new String[]{id});
         dialog.dismiss();
-        runPostedTask(fragment);
+        showFrequentRecords(fragment);
     }
 
-    public static void onImageClick(FragmentFrequentRecords fragment, ImageView image, View v) {
+    public static void onOrderClick(FragmentFrequentRecords fragment, ImageView image, View v) {
         Theme theme = new Theme(fragment.requireContext(), image);
         fragment.descending = !fragment.descending;
         image.setImageResource(fragment.descending ? theme.getOrder2() : theme.getOrder1());
-        runPostedTask(fragment);
+        showFrequentRecords(fragment);
     }
 
-    public static void onFirstViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onAddClick(FragmentFrequentRecords fragment, View v) {
         fragment.showEditor(0);
     }
 
-    public static void onSecondViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onEditClick(FragmentFrequentRecords fragment, View v) {
         fragment.options.dismiss();
         fragment.showEditor(fragment.selectedId);
     }
 
-    public static void onThirdViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onDeleteClick(FragmentFrequentRecords fragment, View v) {
         String title = ((TextView) fragment.options.findViewById(R.id.titleDialog)).getText().toString();
         fragment.options.dismiss();
         fragment.confirm = FragmentAddRecord.showConfirm(fragment.requireContext(), fragment.getString(R.string.records_confirm_delete) + "\n" + title);
@@ -234,32 +234,32 @@ public class FragmentFrequentRecords extends Fragment {
         fragment.confirm.findViewById(R.id.buttonCancel).setOnClickListener(new FrequentRecordsClickListener2(fragment, 6));
     }
 
-    public static void onFourthViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onCloseClick(FragmentFrequentRecords fragment, View v) {
         fragment.options.dismiss();
     }
 
-    public static void onFifthViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onAmountClick(FragmentFrequentRecords fragment, View v) {
         new DialogCalculator(fragment.requireContext(), result -> fragment.amount = FragmentAddRecord.showAmount((TextView) v, result))
                 .show(fragment.amount);
     }
 
-    public static void onSixthViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onAccountClick(FragmentFrequentRecords fragment, View v) {
         List<String> accounts = fragment.database.getListAccounts();
         ((TextView) v).setText(accounts.get((accounts.indexOf(((TextView) v).getText().toString()) + 1) % accounts.size()));
     }
 
-    public static void onSeventhViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onCancelDeleteClick(FragmentFrequentRecords fragment, View v) {
         fragment.confirm.dismiss();
     }
 
-    public static void onEighthViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onDateClick(FragmentFrequentRecords fragment, View v) {
         long id = fragment.selectedId;
         fragment.options.dismiss();
         new DialogCalendar(fragment.requireContext(), date -> fragment.addMovement(id, date))
                 .show(new Functions(fragment.requireContext()).getDate());
     }
 
-    public static void onNinthViewClick(FragmentFrequentRecords fragment, View v) {
+    public static void onCategoriesClick(FragmentFrequentRecords fragment, View v) {
         fragment.startActivity(new Intent(fragment.requireContext(), ActivityEditCategories.class));
     }
 }

@@ -37,7 +37,7 @@ public class FragmentIntro01 extends Fragment {
         return view;
     }
 
-    public static void runPostedTask(FragmentIntro01 fragment) {
+    public static void showFirstAccountDialog(FragmentIntro01 fragment) {
         Database database = new Database(fragment.requireContext());
         if (!database.isTableEmpty("table_accounts")) {
             return;
@@ -56,7 +56,7 @@ public class FragmentIntro01 extends Fragment {
         customDialog.setButtonDialog(R.id.buttonAccept).setOnClickListener(new ViewClickListener(19, fragment, dialog));
     }
 
-    public static void onDialogClick(FragmentIntro01 fragment, Dialog dialog, View view) {
+    public static void onAddAccountClick(FragmentIntro01 fragment, Dialog dialog, View view) {
         Double balance = new Functions(fragment.requireContext()).parseField(dialog.findViewById(R.id.editInitialBalance), 0);
         if (balance == null) {
             return;

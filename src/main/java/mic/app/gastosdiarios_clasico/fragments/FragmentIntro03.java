@@ -32,12 +32,12 @@ public class FragmentIntro03 extends Fragment {
         return view;
     }
 
-    public static void onImageClick(FragmentIntro03 fragment, ImageView imageView, View view) {
+    public static void onThemeClick(FragmentIntro03 fragment, ImageView imageView, View view) {
         new Theme(fragment.requireContext(), view).setNewTheme((String) imageView.getTag());
         view.post(new LifecycleRunnable(fragment, 21));
     }
 
-    public static void runPostedTask(FragmentIntro03 fragment) {
+    public static void applyTheme(FragmentIntro03 fragment) {
         View layout = fragment.requireActivity().findViewById(R.id.layoutWelcome);
         Theme theme = new Theme(fragment.requireContext(), layout);
         layout.setBackgroundResource(theme.getBackgroundResource());

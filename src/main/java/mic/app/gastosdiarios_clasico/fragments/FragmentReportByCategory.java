@@ -176,7 +176,7 @@ public class FragmentReportByCategory extends Fragment {
 
     /**
      * Lists in a dialog the movements that match where (the first two arguments are the dates);
-     * its close button goes to the report's onDialogClick.
+     * its close button goes to the report's onCloseClick.
      */
     void showMovements(int closeIndex, String title, String name, String where, String... args) {
         Cursor cursor = new Database(requireContext()).getReadableDatabase().rawQuery("SELECT " + name + ", " + SIGNED + " FROM table_movements WHERE "
@@ -197,11 +197,11 @@ public class FragmentReportByCategory extends Fragment {
         fragment.update();
     }
 
-    public static void onFirstButtonClick(FragmentReportByCategory fragment, Button button, View view) {
+    public static void onDateFromClick(FragmentReportByCategory fragment, Button button, View view) {
         new DialogCalendar(fragment.requireContext(), new ExpensesUpdateCallback(0, fragment, fragment.variant, button)).show(button.getText().toString());
     }
 
-    public static void onSecondButtonClick(FragmentReportByCategory fragment, Button button, View view) {
+    public static void onDateToClick(FragmentReportByCategory fragment, Button button, View view) {
         new DialogCalendar(fragment.requireContext(), new ExpensesUpdateCallback(1, fragment, fragment.variant, button)).show(button.getText().toString());
     }
 
@@ -212,11 +212,11 @@ public class FragmentReportByCategory extends Fragment {
                 dateKey(fragment.buttonFrom), dateKey(fragment.buttonTo), category, fragment.cursor.getString(2));
     }
 
-    public static void onDialogClick(FragmentReportByCategory fragment, Dialog dialog, View view) {
+    public static void onCloseClick(FragmentReportByCategory fragment, Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    public static void onCursorClick(FragmentReportByCategory fragment, Cursor cursor, View view) {
+    public static void onShareClick(FragmentReportByCategory fragment, Cursor cursor, View view) {
         StringBuilder text = new StringBuilder();
         for (Map<String, String> row : rows(fragment.requireContext(), cursor)) {
             text.append(row.get("name")).append(": ").append(row.get("amount")).append('\n');

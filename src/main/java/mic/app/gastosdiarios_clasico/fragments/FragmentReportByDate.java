@@ -33,11 +33,11 @@ public class FragmentReportByDate extends FragmentReportByCategory {
                 dateKey(fragment.buttonFrom), dateKey(fragment.buttonTo), date);
     }
 
-    public static void onCursorClick(FragmentReportByDate fragment, Cursor cursor, View view) {
-        FragmentReportByCategory.onCursorClick(fragment, cursor, view);
+    public static void onShareClick(FragmentReportByDate fragment, Cursor cursor, View view) {
+        FragmentReportByCategory.onShareClick(fragment, cursor, view);
     }
 
-    public static void onDialogClick(FragmentReportByDate fragment, Dialog dialog, View view) {
+    public static void onCloseClick(FragmentReportByDate fragment, Dialog dialog, View view) {
         dialog.dismiss();
     }
 }

@@ -105,7 +105,7 @@ public class FragmentSettings extends Fragment {
         }
     }
 
-    public static void onFirstImageClick(FragmentSettings fragment, ImageView imageView, View view) {
+    public static void onThemeClick(FragmentSettings fragment, ImageView imageView, View view) {
         List<Map<String, String>> themes = new ArrayList<>();
         for (String prefix : new String[]{"gradient_", "solid_"}) {
             for (String color : COLORS) {
@@ -120,7 +120,7 @@ public class FragmentSettings extends Fragment {
         });
     }
 
-    public static void onSecondImageClick(FragmentSettings fragment, ImageView imageView, View view) {
+    public static void onReminderClick(FragmentSettings fragment, ImageView imageView, View view) {
         Functions functions = new Functions(fragment.requireContext());
         SharedPreferences preferences = functions.getSharedPreferences();
         CustomDialog customDialog = new CustomDialog(fragment.requireContext());
@@ -137,7 +137,7 @@ public class FragmentSettings extends Fragment {
      * The password dialog. The current password is asked for only when one is set, and only then
      * can it be removed.
      */
-    public static void onThirdImageClick(FragmentSettings fragment, ImageView imageView, View view) {
+    public static void onPasswordClick(FragmentSettings fragment, ImageView imageView, View view) {
         boolean isSet = !new Functions(fragment.requireContext()).getSharedPreferences().getString("password", "").isEmpty();
         CustomDialog customDialog = new CustomDialog(fragment.requireContext());
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_password, true);
@@ -157,15 +157,15 @@ public class FragmentSettings extends Fragment {
         customDialog.setButtonDialog(R.id.buttonAccept).setOnClickListener(new DialogClickListener(fragment, dialog, editCurrent, editNew, editConfirm));
     }
 
-    public static void onFourthImageClick(FragmentSettings fragment, ImageView imageView, View view) {
+    public static void onDatabaseClick(FragmentSettings fragment, ImageView imageView, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), ActivityDatabase.class));
     }
 
-    public static void onFifthImageClick(FragmentSettings fragment, ImageView imageView, View view) {
+    public static void onCurrencyFormatClick(FragmentSettings fragment, ImageView imageView, View view) {
         fragment.startActivity(new Intent(fragment.requireContext(), ActivityCurrencyFormat.class));
     }
 
-    public static void onImageClick(FragmentSettings fragment, ImageView imageShow, EditText editNew, EditText editConfirm, View view) {
+    public static void onShowPasswordClick(FragmentSettings fragment, ImageView imageShow, EditText editNew, EditText editConfirm, View view) {
         imageShow.setSelected(!imageShow.isSelected());
         int type = InputType.TYPE_CLASS_TEXT | (imageShow.isSelected() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD);
         editNew.setInputType(type);
@@ -176,7 +176,7 @@ public class FragmentSettings extends Fragment {
      * A set password must be typed first. Then the password is removed (remove mode) or replaced
      * by the new one when it is typed twice alike.
      */
-    public static void onFieldsAcceptClick(FragmentSettings fragment, Dialog dialog, EditText editCurrent, EditText editNew, EditText editConfirm, View view) {
+    public static void onPasswordAcceptClick(FragmentSettings fragment, Dialog dialog, EditText editCurrent, EditText editNew, EditText editConfirm, View view) {
         SharedPreferences preferences = new Functions(fragment.requireContext()).getSharedPreferences();
         String password = preferences.getString("password", "");
         String newPassword = editNew.getText().toString();
@@ -193,27 +193,27 @@ public class FragmentSettings extends Fragment {
         }
     }
 
-    public static void onFieldsPrimaryClick(FragmentSettings fragment, TextView textSet, TextView textRemove, EditText editCurrent, EditText editNew, EditText editConfirm, ImageView imageShow, View view) {
+    public static void onSetTabClick(FragmentSettings fragment, TextView textSet, TextView textRemove, EditText editCurrent, EditText editNew, EditText editConfirm, ImageView imageShow, View view) {
         editNew.setVisibility(View.VISIBLE);
         editConfirm.setVisibility(View.VISIBLE);
         imageShow.setVisibility(View.VISIBLE);
     }
 
-    public static void onFieldsSecondaryClick(FragmentSettings fragment, TextView textSet, TextView textRemove, EditText editCurrent, EditText editNew, EditText editConfirm, ImageView imageShow, View view) {
+    public static void onRemoveTabClick(FragmentSettings fragment, TextView textSet, TextView textRemove, EditText editCurrent, EditText editNew, EditText editConfirm, ImageView imageShow, View view) {
         editNew.setVisibility(View.GONE);
         editConfirm.setVisibility(View.GONE);
         imageShow.setVisibility(View.GONE);
     }
 
-    public static void onFirstEditDialogClick(FragmentSettings fragment, EditText editTime, Dialog dialog, View view) {
+    public static void onEnableReminderClick(FragmentSettings fragment, EditText editTime, Dialog dialog, View view) {
         setReminder(fragment, editTime, dialog, true);
     }
 
-    public static void onSecondEditDialogClick(FragmentSettings fragment, EditText editTime, Dialog dialog, View view) {
+    public static void onDisableReminderClick(FragmentSettings fragment, EditText editTime, Dialog dialog, View view) {
         setReminder(fragment, editTime, dialog, false);
     }
 
-    public static void onEditTextClick(FragmentSettings fragment, EditText editTime, View view) {
+    public static void onTimeClick(FragmentSettings fragment, EditText editTime, View view) {
         String[] time = editTime.getText().toString().split(":");
         CustomDialog customDialog = new CustomDialog(fragment.requireContext());
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_time, true);

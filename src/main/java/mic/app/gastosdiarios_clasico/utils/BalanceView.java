@@ -101,11 +101,11 @@ public class BalanceView {
         balanceView.showDialogBalanceMode();
     }
 
-    public static void onFirstCheckedChanged(BalanceView balanceView, RadioGroup radioGroup, int checkedId) {
+    public static void onBalanceModeCheckedChanged(BalanceView balanceView, RadioGroup radioGroup, int checkedId) {
         balanceView.onBalanceModeChecked(radioGroup, checkedId);
     }
 
-    public static void onSecondCheckedChanged(BalanceView balanceView, RadioGroup radioGroup, int checkedId) {
+    public static void onBalancePositionCheckedChanged(BalanceView balanceView, RadioGroup radioGroup, int checkedId) {
         balanceView.onBalancePositionChecked(radioGroup, checkedId);
     }
 
@@ -184,14 +184,13 @@ public class BalanceView {
     private void setBalancePosition(int balancePosition) {
         GeneralHelpers.putIntPreference(this.preferences, "balance_position", balancePosition);
         this.balancePosition = balancePosition;
-        View groupToHide = this.groupTop;
         ViewGroup groupWhereAdd;
         if(balancePosition == POSITION_TOP) {
-            groupToHide.setVisibility(View.VISIBLE);
+            this.groupTop.setVisibility(View.VISIBLE);
             this.groupBottom.setVisibility(View.GONE);
             groupWhereAdd = this.groupTop;
         } else {
-            groupToHide.setVisibility(View.GONE);
+            this.groupTop.setVisibility(View.GONE);
             this.groupBottom.setVisibility(View.VISIBLE);
             groupWhereAdd = this.groupBottom;
         }

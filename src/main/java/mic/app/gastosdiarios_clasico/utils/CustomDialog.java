@@ -63,11 +63,11 @@ public class CustomDialog {
         setButtonDialog(R.id.buttonClose).setOnClickListener(new CustomDialogClickListener(this, dialog, 0));
     }
 
-    public static void onFirstButtonClick(CustomDialog customDialog, Dialog dialog, View view) {
+    public static void onCloseClick(CustomDialog customDialog, Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    public static void onSecondButtonClick(CustomDialog customDialog, Dialog dialog, View view) {
+    public static void onShowDetailClick(CustomDialog customDialog, Dialog dialog, View view) {
         dialog.findViewById(R.id.textDetail).setVisibility(View.VISIBLE);
         setImageVisible(false, (ImageView) view);
     }

@@ -28,7 +28,7 @@ public class MenuRecords {
         this.activity.getWindow().getDecorView().post(new LifecycleRunnable(this, 28));
     }
 
-    public static void runPostedTask(MenuRecords menuRecords) {
+    public static void showMenu(MenuRecords menuRecords) {
         CustomDialog customDialog = new CustomDialog(menuRecords.activity);
         Dialog dialog = customDialog.buildDialog(R.layout.dialog_menu_records, true);
         customDialog.setTitleDialog(R.id.titleDialog);
@@ -39,7 +39,7 @@ public class MenuRecords {
         }
     }
 
-    public static void onDialogClick(MenuRecords menuRecords, Dialog dialog, View view) {
+    public static void onScreenButtonClick(MenuRecords menuRecords, Dialog dialog, View view) {
         dialog.dismiss();
         menuRecords.activity.showFragment(((Class<?>) view.getTag()).asSubclass(Fragment.class));
     }

@@ -35,16 +35,16 @@ public class ServerBackupsS3 extends ServerBackups {
         return new ViewClickListener(28, this, dialog);
     }
 
-    public static void onDialogClick(ServerBackupsS3 serverBackupsS3, Dialog dialog, View view) {
+    public static void onListDialogClick(ServerBackupsS3 serverBackupsS3, Dialog dialog, View view) {
         onBackupListDialogClick(serverBackupsS3, serverBackupsS3.backups, dialog, serverBackupsS3.progress, view);
     }
 
-    public static void onSearchFinished(ServerBackupsS3 serverBackupsS3, int index, Services.OnProcessEnd processEnd, Boolean success, String message, Boolean found) {
-        if (success && index == LIST) serverBackupsS3.backups = serverBackupsS3.request.getKeys(serverBackupsS3.email + "/");
-        onRequestFinished(serverBackupsS3, index, processEnd, success, message);
+    public static void onSearchFinished(ServerBackupsS3 serverBackupsS3, int function, Services.OnProcessEnd processEnd, Boolean success, String message, Boolean found) {
+        if (success && function == LIST) serverBackupsS3.backups = serverBackupsS3.request.getKeys(serverBackupsS3.email + "/");
+        onRequestFinished(serverBackupsS3, function, processEnd, success, message);
     }
 
-    public static void onRequestFinished(ServerBackupsS3 serverBackupsS3, int index, Services.OnProcessEnd processEnd, Boolean success, String message) {
-        serverBackupsS3.onAnswer(index, success, message, success && index == DOWNLOAD ? serverBackupsS3.request.getData() : null);
+    public static void onRequestFinished(ServerBackupsS3 serverBackupsS3, int function, Services.OnProcessEnd processEnd, Boolean success, String message) {
+        serverBackupsS3.onAnswer(function, success, message, success && function == DOWNLOAD ? serverBackupsS3.request.getData() : null);
     }
 }
