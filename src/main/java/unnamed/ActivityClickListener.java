@@ -39,67 +39,66 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Object target = this.target;
         // Kinds 0 to 16 each have a case; any other value, including negatives, goes to lm1.a. A
         // new kind needs its own case before default.
         switch (this.kind) {
             case 0:
-                ActivityCurrencyFormat.onBackClick((ActivityCurrencyFormat) target, view);
+                ActivityCurrencyFormat.onBackClick((ActivityCurrencyFormat) this.target, view);
                 return;
             case 1:
-                ActivityDatabase.onBackClick((ActivityDatabase) target, view);
+                ActivityDatabase.onBackClick((ActivityDatabase) this.target, view);
                 return;
             case 2:
-                ActivityDevelopment.onBackClick((ActivityDevelopment) target, view);
+                ActivityDevelopment.onBackClick((ActivityDevelopment) this.target, view);
                 return;
             case 3:
-                ActivityDropboxAuth.onConnectClick((ActivityDropboxAuth) target, view);
+                ActivityDropboxAuth.onConnectClick((ActivityDropboxAuth) this.target, view);
                 return;
             case 4:
-                ActivityHelp.onViewClick((ActivityHelp) target, view);
+                ActivityHelp.onViewClick((ActivityHelp) this.target, view);
                 return;
             case 5:
-                ActivityMain.onViewClick((ActivityMain) target, view);
+                ActivityMain.onViewClick((ActivityMain) this.target, view);
                 return;
             case 6:
-                ActivityShowPhotos.onCloseClick((ActivityShowPhotos) target, view);
+                ActivityShowPhotos.onCloseClick((ActivityShowPhotos) this.target, view);
                 return;
             case 7:
-                ActivityStore.onViewClick((ActivityStore) target, view);
+                ActivityStore.onViewClick((ActivityStore) this.target, view);
                 return;
             case 8:
-                ActivityWelcome.onNextClick((ActivityWelcome) target, view);
+                ActivityWelcome.onNextClick((ActivityWelcome) this.target, view);
                 return;
             case 9:
                 // BalanceView uses a dedicated title handler, not the onViewClick name the screen
                 // classes share.
-                BalanceView.onTitleClicked((BalanceView) target, view);
+                BalanceView.onTitleClicked((BalanceView) this.target, view);
                 return;
             case 10:
-                DialogLoading.onCancelClick((DialogLoading) target, view);
+                DialogLoading.onCancelClick((DialogLoading) this.target, view);
                 return;
             case 11:
-                DriveV3.onViewClick((DriveV3) target, view);
+                DriveV3.onViewClick((DriveV3) this.target, view);
                 return;
             case 12:
-                DropboxV7.onViewClick((DropboxV7) target, view);
+                DropboxV7.onViewClick((DropboxV7) this.target, view);
                 return;
             case 13:
                 // Cases 13 to 16 call library helpers, so their behaviour lies outside the app's
                 // own screens.
-                MaterialButtonGroup.c((MaterialButtonGroup) target, view);
+                MaterialButtonGroup.c((MaterialButtonGroup) this.target, view);
                 return;
             case 14:
-                Snackbar.A((Snackbar) target, view);
+                Snackbar.A((Snackbar) this.target, view);
                 return;
             case 15:
-                bz.a((bq2) target, view);
+                bz.a((bq2) this.target, view);
                 return;
             case 16:
-                hq0.a((hq0) target, view);
+                hq0.a((hq0) this.target, view);
                 return;
             default:
-                lm1.a((lm1) target, view);
+                lm1.a((lm1) this.target, view);
                 return;
         }
     }

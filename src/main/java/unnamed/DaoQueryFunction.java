@@ -40,20 +40,18 @@ public final class DaoQueryFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
-        // Passed through unchanged; the helper decides what it indexes.
-        int index = this.index;
-        Serializable serializable = this.value;
+        // index is passed through unchanged; the helper decides what it indexes.
         switch (this.kind) {
             case 0:
-                return SystemIdInfoDao_Impl.a((String) serializable, index, (SQLiteConnection) argument);
+                return SystemIdInfoDao_Impl.a((String) this.value, this.index, (SQLiteConnection) argument);
             case 1:
-                return SystemIdInfoDao_Impl.d((String) serializable, index, (SQLiteConnection) argument);
+                return SystemIdInfoDao_Impl.d((String) this.value, this.index, (SQLiteConnection) argument);
             case 2:
-                return WorkSpecDao_Impl.f((String) serializable, index, (SQLiteConnection) argument);
+                return WorkSpecDao_Impl.f((String) this.value, this.index, (SQLiteConnection) argument);
             case 3:
-                return WorkSpecDao_Impl.A((String) serializable, index, (SQLiteConnection) argument);
+                return WorkSpecDao_Impl.A((String) this.value, this.index, (SQLiteConnection) argument);
             default:
-                return AmbiguousColumnResolver.a((ArrayList) serializable, index, (List) argument);
+                return AmbiguousColumnResolver.a((ArrayList) this.value, this.index, (List) argument);
         }
     }
 }
