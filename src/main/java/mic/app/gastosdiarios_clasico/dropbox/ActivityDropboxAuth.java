@@ -11,6 +11,7 @@ import mic.app.gastosdiarios_clasico.utils.Functions;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.ActivityClickListener;
+import unnamed.GeneralHelpers;
 
 /**
  * Links a Dropbox account: the connect button signs in and keeps the account for DropboxV7.
@@ -28,7 +29,7 @@ public class ActivityDropboxAuth extends AppCompatActivity {
     }
 
     public static void onConnectClick(ActivityDropboxAuth activity, View view) {
-        new Functions(activity).getSharedPreferences().edit().putString(DropboxV7.ACCOUNT, CloudFolder.getAccount()).apply();
+        GeneralHelpers.putStringPreference(new Functions(activity).getSharedPreferences(), DropboxV7.ACCOUNT, CloudFolder.getAccount());
         activity.finish();
     }
 }

@@ -26,6 +26,7 @@ import mic.app.gastosdiarios_clasico.utils.Functions;
 import mic.app.gastosdiarios_clasico.utils.Theme;
 
 import unnamed.DispatchRunnable;
+import unnamed.GeneralHelpers;
 import unnamed.ItemClickDispatcher;
 import unnamed.LifecycleRunnable;
 
@@ -72,7 +73,7 @@ public class FragmentCurrencyFormat extends Fragment {
             values.put("iso_code", currencies.get(position).get("name"));
             values.put("symbol", currencies.get(position).get("amount"));
             database.getWritableDatabase().update("table_accounts", values, "selected=1", null);
-            new Functions(requireContext()).getSharedPreferences().edit().putString("currency_symbol", values.getAsString("symbol")).apply();
+            GeneralHelpers.putStringPreference(new Functions(requireContext()).getSharedPreferences(), "currency_symbol", values.getAsString("symbol"));
             dialog.dismiss();
             showFormat(this);
         });

@@ -39,6 +39,7 @@ import mic.app.gastosdiarios_clasico.utils.Theme;
 import unnamed.DialogActionClickListener;
 import unnamed.DialogClickListener;
 import unnamed.FragmentClickListener;
+import unnamed.GeneralHelpers;
 import unnamed.FragmentSettingsClickListener;
 import unnamed.SettingsClickListener;
 import unnamed.ViewClickListener;
@@ -188,7 +189,7 @@ public class FragmentSettings extends Fragment {
         } else if (newPassword.isEmpty() || !newPassword.equals(editConfirm.getText().toString())) {
             editConfirm.setError(fragment.getString(R.string.rp_passwords_differ));
         } else {
-            preferences.edit().putString("password", newPassword).apply();
+            GeneralHelpers.putStringPreference(preferences, "password", newPassword);
             dialog.dismiss();
         }
     }
